@@ -51,4 +51,24 @@ public interface CertificateStoreProfile extends SecurityProfile {
      * @return the location information of the referenced private key.
      */
     public String resolvePrivateKeyReference(String resource);
+
+    /**
+     * Adds an entry to the trusted CA list.
+     */
+    public void addTrustedAuthority(String id, String contentId, long encodingFlags, String key, String password);
+
+    /**
+     * Adds an entry to the trusted Peers list.
+     */
+    public void addTrustedPeer(String id, String contentId, long encodingFlags, String key, String password);
+
+    /**
+     * Adds an entry to the Authentication Certificate list.
+     */
+    public void addAuthenticationCertificate(String id, String contentId, long encodingFlags, String key, String password);
+
+    /**
+     * Adds an entry to the list of private keys.
+     */
+    public void addPrivateKey(String id, String contentId, long encodingFlags, String key, String password);
 }

@@ -12,4 +12,9 @@ public interface Context {
      * @param interfaceClass specifies the requested type
      */
     public <T> T getInterface(Class<T> interfaceClass);
+
+    /**
+     * Releases the interfaces acquired through this context.
+     */
+    public void dispose();
 }

@@ -33,6 +33,11 @@ public class NativeStreamAdapterImpl
 	 */
 	protected long m_nativeStreamReference;
 
+	/**
+	 * The control reference of a stream this adapter was created from; 0 when there is none.
+	 */
+	protected long m_nativeStreamCtrlReference;
+
 	public NativeStreamAdapterImpl(
 		long nativeStreamReference)
 	{
@@ -46,6 +51,44 @@ public class NativeStreamAdapterImpl
 		}
 
 		this.m_nativeStreamReference = nativeStreamReference;
+	}
+
+	/**
+	 * Takes the two references that createFileStream fills: [0] the stream, [1] its control
+	 * reference, which dispose hands back to disposeStream.
+	 */
+	public NativeStreamAdapterImpl(
+		long[] nativeStreamReferences)
+	{
+		this(nativeStreamReferences[0]);
+
+		this.m_nativeStreamCtrlReference = nativeStreamReferences[1];
+	}
+
+	public long getNativeStreamReference()
+	{
+		return this.m_nativeStreamReference;
+	}
+
+	/**
+	 * Hands the control reference to the caller, who then disposes the stream; dispose does nothing
+	 * afterwards.
+	 */
+	public long detachNativeStreamCtrlReference()
+	{
+		long nativeStreamCtrlReference = this.m_nativeStreamCtrlReference;
+
+		this.m_nativeStreamCtrlReference = 0;
+		return nativeStreamCtrlReference;
+	}
+
+	public void dispose()
+	{
+		if (0 != this.m_nativeStreamCtrlReference)
+		{
+			NativeStreamAdapterImpl.disposeStream(
+				new long[] {this.m_nativeStreamReference, this.detachNativeStreamCtrlReference()});
+		}
 	}
 
 
