@@ -1,0 +1,113 @@
+// Stand-in: the host example. The server creates connectors and calls their lifecycle; this
+// class does that part and no more, on the stand-in's native StrsService and StrsInDataQueue.
+//   java -Djava.library.path=target/native -cp target/classes:<jars> garvizo.standin.Host <connector class> <settings file>
+// The settings file holds "name = value" lines; "codepage" is a system value, the rest are values.
+// An output connector gets standard input as its job; an input connector is polled every
+// standin.polling milliseconds (1000 when not set) until the process is stopped.
+package garvizo.standin;
+
+import java.lang.reflect.Constructor;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.Hashtable;
+import java.util.concurrent.CountDownLatch;
+
+import garvizo.connector.StrsConfigVals;
+import garvizo.connector.StrsConnectable;
+import garvizo.connector.StrsInConnectable;
+import garvizo.connector.StrsInDataQueue;
+import garvizo.connector.StrsService;
+import garvizo.connector.StrsServiceable;
+
+public class Host
+{
+	public static void main(String[] args) throws Exception
+	{
+		if (2 != args.length)
+		{
+			System.err.println("usage: Host <connector class> <settings file>");
+			System.exit(2);
+		}
+		Hashtable<String, String> values = new Hashtable<>();
+		Hashtable<String, String> systemValues = new Hashtable<>();
+		for (String line : Files.readAllLines(Paths.get(args[1]), StandardCharsets.UTF_8))
+		{
+			int equals = line.indexOf('=');
+			if (line.trim().startsWith("#") || 0 > equals)
+				continue;
+			String name = line.substring(0, equals).trim();
+			("codepage".equals(name) ? systemValues : values).put(name, line.substring(equals + 1).trim());
+		}
+		// Native pointers are the stand-in's own: it keeps its state per pointer value.
+		StrsServiceable service = construct(StrsService.class, long.class, 1L);
+		StrsConfigVals configVals = new StrsConfigVals(service, systemValues, values);
+		Object connector = construct(Class.forName(args[0]), StrsConfigVals.class, configVals);
+		boolean result = connector instanceof StrsInConnectable
+			? poll((StrsInConnectable)connector, configVals, new StrsInDataQueue(1L))
+			: write((StrsConnectable)connector, configVals);
+		System.out.println("HOST " + (result ? "done" : "failed"));
+		if (!result)
+			System.exit(1);
+	}
+
+	/** Creates an object through the constructor with the given parameter, else its no-argument one, as JNI does. */
+	static <T> T construct(Class<T> type, Class<?> parameterType, Object argument) throws Exception
+	{
+		try
+		{
+			Constructor<T> constructor = type.getDeclaredConstructor(parameterType);
+			constructor.setAccessible(true);
+			return constructor.newInstance(argument);
+		}
+		catch (NoSuchMethodException e)
+		{
+			return type.getDeclaredConstructor().newInstance();
+		}
+	}
+
+	static boolean write(StrsConnectable connector, StrsConfigVals configVals) throws Exception
+	{
+		if (!connector.strsoStartJob(configVals) || !connector.strsoOpen(configVals))
+			return false;
+		boolean result = true;
+		byte[] buffer = new byte[4096];
+		for (int count = System.in.read(buffer); result && 0 < count; count = System.in.read(buffer))
+			result = connector.strsoWrite(java.util.Arrays.copyOf(buffer, count));
+		return connector.strsoClose(configVals) & connector.strsoEndJob() & result;
+	}
+
+	static boolean poll(StrsInConnectable connector, StrsConfigVals configVals, StrsInDataQueue dataQueue) throws Exception
+	{
+		if (!connector.strsiStart(configVals))
+			return false;
+		long interval = Long.getLong("standin.polling", 1000);
+		CountDownLatch stopped = new CountDownLatch(1);
+		Thread main = Thread.currentThread();
+		Runtime.getRuntime().addShutdownHook(new Thread(() ->
+		{
+			main.interrupt();
+			try
+			{
+				stopped.await();
+			}
+			catch (InterruptedException e)
+			{
+			}
+		}));
+		try
+		{
+			while (!Thread.interrupted())
+			{
+				connector.strsiPoll(dataQueue);
+				Thread.sleep(interval);
+			}
+		}
+		catch (InterruptedException e)
+		{
+		}
+		boolean result = connector.strsiStop();
+		stopped.countDown();
+		return result;
+	}
+}
