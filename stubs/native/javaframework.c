@@ -267,3 +267,30 @@ JNIEXPORT jlong JNICALL Java_garvizo_jni_io_NativeStreamAdapterImpl_internalDisp
 	free(ctrl);
 	return 0 == closed ? SI_OK : si_fail(SI_IO_ERROR, "Close failed");
 }
+
+/* ---- garvizo.database.ConnectionProviderImpl ---- */
+
+/* A connection to the JDBC URL that standin.datasource.<name> gives; NULL for an unknown name or a failed connect. */
+JNIEXPORT jobject JNICALL Java_garvizo_database_ConnectionProviderImpl_internalGetConnection(JNIEnv *env, jobject self, jlong ref, jstring dataSource)
+{
+	char *name = si_utf8(env, dataSource, NULL);
+	char *url = si_setting(env, "datasource.%s", name);
+	jobject connection = NULL;
+	if (NULL == url)
+		si_fail(SI_NOT_FOUND, "No data source %s", name);
+	else
+	{
+		jclass driverManager = (*env)->FindClass(env, "java/sql/DriverManager");
+		jmethodID getConnection = (*env)->GetStaticMethodID(env, driverManager, "getConnection", "(Ljava/lang/String;)Ljava/sql/Connection;");
+		connection = (*env)->CallStaticObjectMethod(env, driverManager, getConnection, si_string(env, url, strlen(url)));
+		if ((*env)->ExceptionCheck(env))
+		{
+			(*env)->ExceptionClear(env);
+			si_fail(SI_IO_ERROR, "Cannot connect to data source %s", name);
+			connection = NULL;
+		}
+	}
+	free(name);
+	free(url);
+	return connection;
+}
