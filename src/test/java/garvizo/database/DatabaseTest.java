@@ -11,13 +11,17 @@ import java.sql.Connection;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Types;
+import java.nio.file.Files;
+import java.nio.file.Path;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 
 import garvizo.context.ContextFactory;
 import garvizo.exception.NativeMethodException;
+import garvizo.jni.io.NativeStreamAdapterImpl;
 
 public class DatabaseTest
 {
@@ -159,6 +163,30 @@ public class DatabaseTest
 		assertEquals(42L, call.getParamLLONG(1));
 		assertEquals("42", call.getParamString(1));
 		call.close();
+	}
+
+	@Test
+	void strsInputStreamStreamsAServerBlobIntoAStatement(@TempDir Path folder) throws Exception
+	{
+		Path file = folder.resolve("blob.bin");
+		Files.write(file, new byte[] {9, 8, 7, 6, 5});
+		long[] references = new long[2];
+		NativeStreamAdapterImpl.createFileStream(file.toString(), false, false, false, references);
+		JDBCPreparedUpdate update = new JDBCPreparedUpdate();
+		update.open(m_connection, "INSERT INTO job(id, data) VALUES(?, ?)");
+		update.setDWORD(1, 7);
+		update.setInputStream(2, new StrsInputStream(references[0], 2), 5);
+		update.executeUpdate();
+		update.close();
+		NativeStreamAdapterImpl.disposeStream(references);
+
+		JDBCPreparedQuery query = new JDBCPreparedQuery();
+		query.open(m_connection, "SELECT data FROM job WHERE id = ?");
+		query.setDWORD(1, 7);
+		query.execute();
+		assertTrue(query.nextRecord());
+		assertArrayEquals(new byte[] {9, 8, 7, 6, 5}, query.getInputStream(1).readAllBytes());
+		query.close();
 	}
 
 	@Test
