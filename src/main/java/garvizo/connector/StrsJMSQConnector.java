@@ -476,11 +476,12 @@ public class StrsJMSQConnector implements StrsConnectable, ExceptionListener {
 						break;
 	
 					case pState_TYPE:
-						// Any token except ')' becomes the explicit type name. Either way parsing
-						// returns to the value state, where a non-empty pType skips inference.
+						// Any token except ')' becomes the explicit type name; ')' returns parsing
+						// to the value state, where a non-empty pType skips inference.
 						if (!pToken.equals(")"))
 							pType = pToken;
-						pState--;
+						else
+							pState--;
 						break;
 					default:
 						break;
@@ -601,6 +602,11 @@ public class StrsJMSQConnector implements StrsConnectable, ExceptionListener {
 				else { // User name is specified
 					m_Connection = pQueueFactory.createQueueConnection(m_UserName, m_Password);
 				}
+
+				// Register for connection failures
+				pState = 401;
+				m_Connection.setExceptionListener(this);
+				pState = pState_START + 3;
 
 				// Create queue session
 				pState++;

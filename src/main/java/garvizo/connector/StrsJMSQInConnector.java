@@ -221,6 +221,9 @@ public class StrsJMSQInConnector implements StrsInConnectable, StrsConnectable, 
 			{
 				m_connection = factory.createQueueConnection();
 			}
+
+			step = STEP_SET_EXCEPTION_LISTENER;
+			m_connection.setExceptionListener(this);
 			
 			step = STEP_CREATE_SESSION;
             // The session is not transacted and uses client acknowledgement. Messages stay
@@ -670,7 +673,7 @@ public class StrsJMSQInConnector implements StrsInConnectable, StrsConnectable, 
 					case 3 : txt = "Failed to close QueueSession"; break;
 					case 4 : txt = "Failed to close QueueConnection"; break;
 					}
-					log( 0, 2, txt + ". " + lastError.getClass().getName() + ": " + lastError.getMessage());
+					log( 2, 0, txt + ". " + lastError.getClass().getName() + ": " + lastError.getMessage());
 				}
 			}
 			

@@ -101,6 +101,8 @@ public class StrsJMSQResponseConnector implements StrsConnectable, javax.jms.Exc
 			else {
 				m_Connection = factory.createQueueConnection(m_UserName, m_Password);
 			}
+			stage = 401; // set exception listener
+			m_Connection.setExceptionListener(this);
 			stage = 5; // create session
 			// The session is non-transacted, so each send takes effect at once without a commit.
 			m_Session = m_Connection.createQueueSession(false, javax.jms.QueueSession.AUTO_ACKNOWLEDGE);

@@ -402,6 +402,11 @@ public class StrsJMSTConnector
 					m_Connection = factory.createTopicConnection();
 				}
 
+				// Register for connection failures
+
+				nStep = 401;
+				m_Connection.setExceptionListener(this);
+
 				// Get a topic session
 				
 				nStep = 5;

@@ -231,6 +231,9 @@ public class StrsJMSTInConnector implements StrsInConnectable, StrsConnectable,
 			else
 				m_connection = factory.createTopicConnection();
 
+			nPhase= 401;
+			m_connection.setExceptionListener(this);
+
 			// Create Session
 			nPhase= 5;
 			// With CLIENT_ACKNOWLEDGE, acknowledging one message also acknowledges every earlier
@@ -548,16 +551,6 @@ public class StrsJMSTInConnector implements StrsInConnectable, StrsConnectable,
 			// method always returns true.
 			JMSException firstException= null;
 			
-			if (_unsubscribe && m_durableId!=null && m_durableId.length()!=0) {
-				try {
-					m_session.unsubscribe(m_durableId);
-				}
-				catch (JMSException e) {
-					nPhase= 1;
-					firstException= e;
-				}
-			}
-
 			try {
 				m_connection.stop();
 			}
@@ -579,6 +572,19 @@ public class StrsJMSTInConnector implements StrsInConnectable, StrsConnectable,
 					}
 				}
 				m_subscriber= null;
+			}
+
+			// A durable subscription can only be removed once its subscriber is closed.
+			if (_unsubscribe && m_durableId!=null && m_durableId.length()!=0) {
+				try {
+					m_session.unsubscribe(m_durableId);
+				}
+				catch (JMSException e) {
+					if (nPhase==0) {
+						nPhase= 1;
+						firstException= e;
+					}
+				}
 			}
 
 			if (m_session != null) {

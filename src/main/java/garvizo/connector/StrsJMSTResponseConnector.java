@@ -134,6 +134,9 @@ public class StrsJMSTResponseConnector implements StrsConnectable, ExceptionList
             m_Connection = factory.createTopicConnection(); //$NON-NLS-1$
          }
 
+         state = 401;
+         m_Connection.setExceptionListener(this);
+
 
          //create TopicSession
          state = 5;
