@@ -3,13 +3,19 @@
 //   java -Djava.library.path=target/native -cp target/classes:<jars> garvizo.standin.Host <connector class> <settings file>
 // The settings file holds "name = value" lines; "codepage" is a system value, the rest are values.
 // An output connector gets standard input as its job; an input connector is polled every
-// standin.polling milliseconds (1000 when not set) until the process is stopped.
+// standin.polling milliseconds (1000 when not set) until the process is stopped. As the server
+// does, the service and the data queue are exported over RMI (on 127.0.0.1), so that an RMI
+// connector's remote side can call back; start with -Djava.security.policy=target/classes/rmi.policy.
 package garvizo.standin;
 
 import java.lang.reflect.Constructor;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.rmi.Remote;
+import java.rmi.server.UnicastRemoteObject;
 import java.util.Hashtable;
 import java.util.concurrent.CountDownLatch;
 
@@ -40,15 +46,23 @@ public class Host
 			("codepage".equals(name) ? systemValues : values).put(name, line.substring(equals + 1).trim());
 		}
 		// Native pointers are the stand-in's own: it keeps its state per pointer value.
-		StrsServiceable service = construct(StrsService.class, long.class, 1L);
+		StrsServiceable service = export(construct(StrsService.class, long.class, 1L));
+		StrsInDataQueue dataQueue = export(new StrsInDataQueue(1L));
 		StrsConfigVals configVals = new StrsConfigVals(service, systemValues, values);
 		Object connector = construct(Class.forName(args[0]), StrsConfigVals.class, configVals);
 		boolean result = connector instanceof StrsInConnectable
-			? poll((StrsInConnectable)connector, configVals, new StrsInDataQueue(1L))
+			? poll((StrsInConnectable)connector, configVals, dataQueue)
 			: write((StrsConnectable)connector, configVals);
 		System.out.println("HOST " + (result ? "done" : "failed"));
-		if (!result)
-			System.exit(1);
+		s_stopped.countDown();
+		System.exit(result ? 0 : 1);
+	}
+
+	static <T extends Remote> T export(T object) throws Exception
+	{
+		System.setProperty("java.rmi.server.hostname", "127.0.0.1");
+		UnicastRemoteObject.exportObject(object, 0, null, port -> new ServerSocket(port, 0, InetAddress.getLoopbackAddress()));
+		return object;
 	}
 
 	/** Creates an object through the constructor with the given parameter, else its no-argument one, as JNI does. */
@@ -82,14 +96,13 @@ public class Host
 		if (!connector.strsiStart(configVals))
 			return false;
 		long interval = Long.getLong("standin.polling", 1000);
-		CountDownLatch stopped = new CountDownLatch(1);
 		Thread main = Thread.currentThread();
 		Runtime.getRuntime().addShutdownHook(new Thread(() ->
 		{
 			main.interrupt();
 			try
 			{
-				stopped.await();
+				s_stopped.await();
 			}
 			catch (InterruptedException e)
 			{
@@ -106,8 +119,9 @@ public class Host
 		catch (InterruptedException e)
 		{
 		}
-		boolean result = connector.strsiStop();
-		stopped.countDown();
-		return result;
+		return connector.strsiStop();
 	}
+
+	/** Counted down once the host has stopped its connector, for the shutdown hook to wait on. */
+	static final CountDownLatch s_stopped = new CountDownLatch(1);
 }
