@@ -294,3 +294,722 @@ JNIEXPORT jobject JNICALL Java_garvizo_database_ConnectionProviderImpl_internalG
 	free(url);
 	return connection;
 }
+
+/* ---- helpers for the settings of principals, parameters and profiles ---- */
+
+/* The setting's text, or a copy of fallback when it is not set. */
+static char *setting_or(JNIEnv *env, const char *fallback, const char *fmt, const char *name)
+{
+	char *value = si_setting(env, fmt, name);
+	return NULL != value ? value : strdup(fallback);
+}
+
+static jlong setting_long(JNIEnv *env, const char *fmt, const char *name)
+{
+	char *value = setting_or(env, "0", fmt, name);
+	jlong result = strtoll(value, NULL, 10);
+	free(value);
+	return result;
+}
+
+static jstring to_jstring(JNIEnv *env, const char *text)
+{
+	return si_string(env, text, strlen(text));
+}
+
+/* A UID as 32 hex digits, the form the settings name it by. */
+static void uid_text(JNIEnv *env, jintArray uid, char text[33])
+{
+	jint words[4];
+	(*env)->GetIntArrayRegion(env, uid, 0, 4, words);
+	snprintf(text, 33, "%08x%08x%08x%08x", (unsigned)words[0], (unsigned)words[1], (unsigned)words[2], (unsigned)words[3]);
+}
+
+static void set_value(JNIEnv *env, jobject dataValue, const char *text)
+{
+	jmethodID setValue = (*env)->GetMethodID(env, (*env)->GetObjectClass(env, dataValue), "setValue", "(Ljava/lang/Object;)V");
+	(*env)->CallVoidMethod(env, dataValue, setValue, to_jstring(env, text));
+}
+
+/* An Object[] of the strings of a comma-separated list; empty for an empty list. */
+static jobjectArray string_array(JNIEnv *env, const char *list)
+{
+	char *copy = strdup(list), *item, *rest = copy;
+	int count = 0, i = 0;
+	for (item = copy; *list && item; item = strchr(item + 1, ','))
+		count++;
+	jobjectArray values = (*env)->NewObjectArray(env, count, (*env)->FindClass(env, "java/lang/Object"), NULL);
+	while (i < count && NULL != (item = strsep(&rest, ",")))
+		(*env)->SetObjectArrayElement(env, values, i++, to_jstring(env, item));
+	free(copy);
+	return values;
+}
+
+/* Sets the values of a DataValueImpl to the items of a comma-separated list. */
+static void set_values(JNIEnv *env, jobject dataValue, const char *list)
+{
+	jmethodID setValues = (*env)->GetMethodID(env, (*env)->GetObjectClass(env, dataValue), "setValues", "([Ljava/lang/Object;)V");
+	(*env)->CallVoidMethod(env, dataValue, setValues, string_array(env, list));
+}
+
+/* ---- garvizo.jni.context.GlobalApplicationParametersImpl ---- */
+
+/* The value of standin.parameter.<group UID>.<key>, UIDs as 32 hex digits. */
+static jlong get_parameter(JNIEnv *env, jintArray group, const char *key, jobject value)
+{
+	char groupText[33], name[600];
+	uid_text(env, group, groupText);
+	snprintf(name, sizeof name, "%s.%s", groupText, key);
+	char *text = si_setting(env, "parameter.%s", name);
+	if (NULL == text)
+		return si_fail(SI_NOT_FOUND, "No parameter %s", name);
+	set_value(env, value, text);
+	free(text);
+	return SI_OK;
+}
+
+JNIEXPORT jlong JNICALL Java_garvizo_jni_context_GlobalApplicationParametersImpl_internalGetValueByString(JNIEnv *env, jobject self, jlong ref, jintArray group, jstring key, jobject value)
+{
+	char *name = si_utf8(env, key, NULL);
+	jlong result = get_parameter(env, group, name, value);
+	free(name);
+	return result;
+}
+
+JNIEXPORT jlong JNICALL Java_garvizo_jni_context_GlobalApplicationParametersImpl_internalGetValueByUID(JNIEnv *env, jobject self, jlong ref, jintArray group, jintArray key, jobject value)
+{
+	char name[33];
+	uid_text(env, key, name);
+	return get_parameter(env, group, name, value);
+}
+
+/* ---- impersonation: security handles of the principals of standin.principals ---- */
+
+typedef struct property
+{
+	char uid[33];
+	char *value;
+	struct property *next;
+} property;
+
+typedef struct handle
+{
+	char *principal;
+	property *properties;
+	struct handle *next;
+} handle;
+
+static handle *s_handles;
+static pthread_mutex_t s_handleLock = PTHREAD_MUTEX_INITIALIZER;
+/* The handle begun last on this thread: the impersonated principal. */
+static __thread handle *t_impersonated;
+
+static int credential_matches(JNIEnv *env, const char *principal, const char *tenant, const char *credentialType, const char *credential)
+{
+	char *knownTenant = si_setting(env, "principal.%s.tenant", principal);
+	char *known = si_setting(env, 0 == strcmp(credentialType, "Ticket") ? "principal.%s.ticket" : "principal.%s.password", principal);
+	int matches = NULL != knownTenant && NULL != known && 0 == strcmp(knownTenant, tenant) && 0 == strcmp(known, credential);
+	free(knownTenant);
+	free(known);
+	return matches;
+}
+
+static jlong begin(JNIEnv *env, jstring tenantName, jstring principalName, const char *credentialType, jstring credentials, jlongArray securityHandle)
+{
+	char *tenant = si_utf8(env, tenantName, NULL);
+	char *name = si_utf8(env, principalName, NULL);
+	char *credential = si_utf8(env, credentials, NULL);
+	char *found = NULL;
+	if (0 != name[0])
+	{
+		if (credential_matches(env, name, tenant, credentialType, credential))
+			found = strdup(name);
+	}
+	else
+	{
+		/* No name: the principal of the tenant whose credential this is, as ThreadImpersonation sends a ticket. */
+		char *list = setting_or(env, "", "principals%s", ""), *rest = list, *item;
+		while (NULL == found && NULL != (item = strsep(&rest, ",")))
+		{
+			if (0 != item[0] && credential_matches(env, item, tenant, credentialType, credential))
+				found = strdup(item);
+		}
+		free(list);
+	}
+	jlong result = SI_OK;
+	if (NULL == found)
+		result = si_fail(SI_ACCESS_DENIED, "No principal \"%s\" of tenant \"%s\" with this %s", name, tenant, credentialType);
+	else
+	{
+		handle *h = calloc(1, sizeof *h);
+		h->principal = found;
+		pthread_mutex_lock(&s_handleLock);
+		h->next = s_handles;
+		s_handles = h;
+		pthread_mutex_unlock(&s_handleLock);
+		t_impersonated = h;
+		jlong value = (jlong)(intptr_t)h;
+		(*env)->SetLongArrayRegion(env, securityHandle, 0, 1, &value);
+	}
+	free(tenant);
+	free(name);
+	free(credential);
+	return result;
+}
+
+/* The live handle of a value, or NULL. */
+static handle *find_handle(jlong value)
+{
+	handle *h;
+	pthread_mutex_lock(&s_handleLock);
+	for (h = s_handles; NULL != h && (jlong)(intptr_t)h != value; h = h->next)
+		;
+	pthread_mutex_unlock(&s_handleLock);
+	return h;
+}
+
+JNIEXPORT jlong JNICALL Java_garvizo_jni_context_ImpersonationSupportServiceImpl_internalBeginImpersonatePrincipal(JNIEnv *env, jobject self, jlong ref, jstring tenantName, jstring principalName, jstring privateCredentials, jlongArray securityHandle)
+{
+	return begin(env, tenantName, principalName, "Password", privateCredentials, securityHandle);
+}
+
+JNIEXPORT jlong JNICALL Java_garvizo_jni_context_ImpersonationSupportServiceImpl_internalBeginImpersonatePrincipalEx(JNIEnv *env, jobject self, jlong ref, jstring tenantName, jstring principalName, jstring principalType, jstring privateCredentials, jstring privateCredentialsType, jboolean useCache, jlongArray securityHandle)
+{
+	char *type = si_utf8(env, privateCredentialsType, NULL);
+	jlong result = begin(env, tenantName, principalName, type, privateCredentials, securityHandle);
+	free(type);
+	return result;
+}
+
+JNIEXPORT jlong JNICALL Java_garvizo_jni_context_ImpersonationSupportServiceImpl_internalEndImpersonatePrincipal(JNIEnv *env, jobject self, jlong ref, jlong securityHandle)
+{
+	handle **link, *h = NULL;
+	pthread_mutex_lock(&s_handleLock);
+	for (link = &s_handles; NULL != *link; link = &(*link)->next)
+	{
+		if ((jlong)(intptr_t)*link == securityHandle)
+		{
+			h = *link;
+			*link = h->next;
+			break;
+		}
+	}
+	pthread_mutex_unlock(&s_handleLock);
+	if (NULL == h)
+		return si_fail(SI_INVALID_POINTER, "Unknown security handle");
+	if (t_impersonated == h)
+		t_impersonated = NULL;
+	while (NULL != h->properties)
+	{
+		property *p = h->properties;
+		h->properties = p->next;
+		free(p->value);
+		free(p);
+	}
+	free(h->principal);
+	free(h);
+	return SI_OK;
+}
+
+JNIEXPORT jlong JNICALL Java_garvizo_jni_context_ImpersonationSupportServiceImpl_internalSetProperty(JNIEnv *env, jobject self, jlong ref, jlong securityHandle, jintArray propertyID, jstring value)
+{
+	handle *h = find_handle(securityHandle);
+	if (NULL == h)
+		return si_fail(SI_INVALID_POINTER, "Unknown security handle");
+	property *p = calloc(1, sizeof *p);
+	uid_text(env, propertyID, p->uid);
+	p->value = si_utf8(env, value, NULL);
+	p->next = h->properties;
+	h->properties = p;
+	return SI_OK;
+}
+
+/* ---- garvizo.jni.context.AuthenticationContextSupportServiceImpl ---- */
+
+static jlong fill_context(JNIEnv *env, handle *h, jobject principalID, jobject roleID, jobject tenantID, jobject groups, jobject roles)
+{
+	if (NULL == h)
+		return si_fail(SI_INVALID_POINTER, "No such security handle or impersonated principal");
+	static const char *const names[] = {"principal.%s.id", "principal.%s.roleid", "principal.%s.tenantid", "principal.%s.groups", "principal.%s.roles"};
+	jobject targets[] = {principalID, roleID, tenantID, groups, roles};
+	int i;
+	for (i = 0; i < 5; i++)
+	{
+		char *value = setting_or(env, "", names[i], h->principal);
+		if (i < 3)
+			set_value(env, targets[i], value);
+		else
+			set_values(env, targets[i], value);
+		free(value);
+	}
+	return SI_OK;
+}
+
+JNIEXPORT jlong JNICALL Java_garvizo_jni_context_AuthenticationContextSupportServiceImpl_internalGetAuthenticationContext(JNIEnv *env, jobject self, jlong ref, jlong securityHandle, jobject principalID, jobject roleID, jobject tenantID, jobject groups, jobject roles)
+{
+	return fill_context(env, find_handle(securityHandle), principalID, roleID, tenantID, groups, roles);
+}
+
+JNIEXPORT jlong JNICALL Java_garvizo_jni_context_AuthenticationContextSupportServiceImpl_internalGetImpersonatedPrincipalAuthenticationContext(JNIEnv *env, jobject self, jlong ref, jobject principalID, jobject roleID, jobject tenantID, jobject groups, jobject roles)
+{
+	return fill_context(env, t_impersonated, principalID, roleID, tenantID, groups, roles);
+}
+
+JNIEXPORT jlong JNICALL Java_garvizo_jni_context_AuthenticationContextSupportServiceImpl_internalGetProperty(JNIEnv *env, jobject self, jlong ref, jlong securityHandle, jintArray propertyID, jobject value)
+{
+	char uid[33];
+	handle *h = find_handle(securityHandle);
+	property *p;
+	if (NULL == h)
+		return si_fail(SI_INVALID_POINTER, "Unknown security handle");
+	uid_text(env, propertyID, uid);
+	for (p = h->properties; NULL != p && 0 != strcmp(p->uid, uid); p = p->next)
+		;
+	if (NULL == p)
+		return si_fail(SI_NOT_FOUND, "No property %s on this handle", uid);
+	set_value(env, value, p->value);
+	return SI_OK;
+}
+
+/* ---- security profiles: standin.profile.<name>.type and the profile's values ---- */
+
+static const struct
+{
+	const char *type;
+	jint uid[4];
+} s_profileTypes[] = {
+	{"simple", {-327952424, -1125976625, -115741328, 1938544972}},
+	{"tcpip", {1725255754, 92649202, -2128552553, 2090974845}},
+	{"sql", {-685498275, -299654780, 102439273, -1200947783}},
+	{"securechannel", {-30232765, -205210223, -1636684194, -2092898233}},
+	{"certificatestore", {-615327814, 1962727425, 1450196281, -2116051637}},
+};
+
+/* Has the factory create the profile of that name; the profile reference is the name itself. */
+JNIEXPORT jlong JNICALL Java_garvizo_jni_context_SecurityProfileCollectionImpl_internalGetProfile(JNIEnv *env, jobject self, jlong ref, jstring profileName, jobject factory)
+{
+	char *name = si_utf8(env, profileName, NULL);
+	char *type = si_setting(env, "profile.%s.type", name);
+	size_t i;
+	jlong result = SI_OK;
+	for (i = 0; NULL != type && i < sizeof s_profileTypes / sizeof s_profileTypes[0] && 0 != strcmp(type, s_profileTypes[i].type); i++)
+		;
+	if (NULL == type || i == sizeof s_profileTypes / sizeof s_profileTypes[0])
+		result = si_fail(SI_NOT_FOUND, "No security profile %s", name);
+	else
+	{
+		jintArray uid = (*env)->NewIntArray(env, 4);
+		(*env)->SetIntArrayRegion(env, uid, 0, 4, s_profileTypes[i].uid);
+		jmethodID create = (*env)->GetMethodID(env, (*env)->GetObjectClass(env, factory), "create", "([IJ)Lgarvizo/context/SecurityProfile;");
+		(*env)->CallObjectMethod(env, factory, create, uid, (jlong)(intptr_t)name);
+		if ((*env)->ExceptionCheck(env))
+		{
+			(*env)->ExceptionClear(env);
+			result = si_fail(SI_INVALID_ARGUMENT, "Security profile %s could not be created", name);
+		}
+	}
+	free(type);
+	free(name);
+	return result;
+}
+
+static jlong fill_tcpip(JNIEnv *env, jobject profile, const char *name, const char *method, const char *signature, jobject extra[7])
+{
+	char *host = setting_or(env, "", "profile.%s.host", name);
+	jmethodID setter = (*env)->GetMethodID(env, (*env)->GetObjectClass(env, profile), method, signature);
+	jlong port = setting_long(env, "profile.%s.port", name);
+	jlong failureAction = setting_long(env, "profile.%s.failureaction", name);
+	jlong attempts = setting_long(env, "profile.%s.reconnectattempts", name);
+	jlong interval = setting_long(env, "profile.%s.timebetweenreconnects", name);
+	if (NULL == extra)
+		(*env)->CallVoidMethod(env, profile, setter, to_jstring(env, host), port, failureAction, attempts, interval, NULL);
+	else
+		(*env)->CallVoidMethod(env, profile, setter, to_jstring(env, host), port, failureAction, attempts, interval, extra[0], extra[1], extra[2], extra[3], NULL, NULL, NULL);
+	free(host);
+	return SI_OK;
+}
+
+JNIEXPORT jlong JNICALL Java_garvizo_jni_context_SimpleAuthenticationProfileImpl_internalGetSimpleAuthenticationProfile(JNIEnv *env, jobject self, jlong ref, jlong profileRef, jobject profile)
+{
+	const char *name = (const char *)(intptr_t)profileRef;
+	char *user = setting_or(env, "", "profile.%s.user", name);
+	char *password = setting_or(env, "", "profile.%s.password", name);
+	jmethodID setter = (*env)->GetMethodID(env, (*env)->GetObjectClass(env, profile), "setSimpleAuthenticationProfile", "(Ljava/lang/String;Ljava/lang/String;)V");
+	(*env)->CallVoidMethod(env, profile, setter, to_jstring(env, user), to_jstring(env, password));
+	free(user);
+	free(password);
+	return SI_OK;
+}
+
+JNIEXPORT jlong JNICALL Java_garvizo_jni_context_TCPIPClientConnectionProfileImpl_internalGetTCPIPClientConnectionProfile(JNIEnv *env, jobject self, jlong ref, jlong profileRef, jobject profile)
+{
+	return fill_tcpip(env, profile, (const char *)(intptr_t)profileRef, "setTCPIPClientConnectionProfile", "(Ljava/lang/String;JJJJLgarvizo/context/SecurityProfile;)V", NULL);
+}
+
+JNIEXPORT jlong JNICALL Java_garvizo_jni_context_SQLClientConnectionProfileImpl_internalGetSQLClientConnectionProfile(JNIEnv *env, jobject self, jlong ref, jlong profileRef, jobject profile)
+{
+	const char *name = (const char *)(intptr_t)profileRef;
+	static const char *const fields[] = {"profile.%s.vendor", "profile.%s.database", "profile.%s.service", "profile.%s.schemaowner"};
+	jobject extra[7];
+	int i;
+	for (i = 0; i < 4; i++)
+	{
+		char *value = setting_or(env, "", fields[i], name);
+		extra[i] = to_jstring(env, value);
+		free(value);
+	}
+	return fill_tcpip(env, profile, name, "setSQLClientConnectionProfile", "(Ljava/lang/String;JJJJLjava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Lgarvizo/context/SecurityProfile;Lgarvizo/context/SecurityProfile;Lgarvizo/context/SecurityProfile;)V", extra);
+}
+
+JNIEXPORT jlong JNICALL Java_garvizo_jni_context_SecureChannelProfileImpl_internalGetSecureChannelProfile(JNIEnv *env, jobject self, jlong ref, jlong profileRef, jobject profile)
+{
+	const char *name = (const char *)(intptr_t)profileRef;
+	jclass profileClass = (*env)->GetObjectClass(env, profile);
+	jmethodID setter = (*env)->GetMethodID(env, profileClass, "setSecureChannelProfile", "(JJJLgarvizo/context/SecurityProfile;)V");
+	(*env)->CallVoidMethod(env, profile, setter, setting_long(env, "profile.%s.authentication", name), setting_long(env, "profile.%s.protocol", name), setting_long(env, "profile.%s.peerverification", name), NULL);
+	char *ciphers = si_setting(env, "profile.%s.ciphers", name);
+	if (NULL != ciphers)
+	{
+		char *rest = ciphers, *item;
+		int count = 1, i = 0;
+		for (item = ciphers; NULL != (item = strchr(item, ',')); item++)
+			count++;
+		jobjectArray suites = (*env)->NewObjectArray(env, count, (*env)->FindClass(env, "java/lang/String"), NULL);
+		while (NULL != (item = strsep(&rest, ",")))
+			(*env)->SetObjectArrayElement(env, suites, i++, to_jstring(env, item));
+		(*env)->CallVoidMethod(env, profile, (*env)->GetMethodID(env, profileClass, "setSupportedCipherSuites", "([Ljava/lang/String;)V"), suites);
+		free(ciphers);
+	}
+	return SI_OK;
+}
+
+/* Entries standin.profile.<name>.<list>.<n>.{id,contentid,encoding,key,password}, n = 1, 2, ... */
+JNIEXPORT jlong JNICALL Java_garvizo_jni_context_CertificateStoreProfileImpl_internalGetCertificateStoreProfile(JNIEnv *env, jobject self, jlong ref, jlong profileRef, jobject profile)
+{
+	static const char *const lists[][2] = {{"trustedauthority", "addTrustedAuthority"}, {"trustedpeer", "addTrustedPeer"}, {"authenticationcertificate", "addAuthenticationCertificate"}, {"privatekey", "addPrivateKey"}};
+	static const char *const fields[] = {"id", "contentid", "key", "password"};
+	const char *name = (const char *)(intptr_t)profileRef;
+	jclass profileClass = (*env)->GetObjectClass(env, profile);
+	int list, n, i;
+	for (list = 0; list < 4; list++)
+	{
+		jmethodID add = (*env)->GetMethodID(env, profileClass, lists[list][1], "(Ljava/lang/String;Ljava/lang/String;JLjava/lang/String;Ljava/lang/String;)V");
+		for (n = 1;; n++)
+		{
+			char entry[400];
+			jstring values[4];
+			snprintf(entry, sizeof entry, "%s.%s.%d", name, lists[list][0], n);
+			char *id = si_setting(env, "profile.%s.id", entry);
+			if (NULL == id)
+				break;
+			free(id);
+			for (i = 0; i < 4; i++)
+			{
+				char field[32], *value;
+				snprintf(field, sizeof field, "profile.%%s.%s", fields[i]);
+				value = setting_or(env, "", field, entry);
+				values[i] = to_jstring(env, value);
+				free(value);
+			}
+			(*env)->CallVoidMethod(env, profile, add, values[0], values[1], setting_long(env, "profile.%s.encoding", entry), values[2], values[3]);
+		}
+	}
+	return SI_OK;
+}
+
+static jlong resolve(JNIEnv *env, const char *kind, jstring referenceId, jobjectArray result)
+{
+	char *id = si_utf8(env, referenceId, NULL);
+	char *value = si_setting(env, kind, id);
+	jlong code = SI_OK;
+	if (NULL == value)
+		code = si_fail(SI_NOT_FOUND, "No reference %s", id);
+	else
+		(*env)->SetObjectArrayElement(env, result, 0, to_jstring(env, value));
+	free(id);
+	free(value);
+	return code;
+}
+
+JNIEXPORT jlong JNICALL Java_garvizo_jni_context_CertificateStoreProfileImpl_internalResolveCertificateReference(JNIEnv *env, jobject self, jstring referenceId, jobjectArray result)
+{
+	return resolve(env, "certificate.%s", referenceId, result);
+}
+
+JNIEXPORT jlong JNICALL Java_garvizo_jni_context_CertificateStoreProfileImpl_internalResolvePrivateKeyReference(JNIEnv *env, jobject self, jstring referenceId, jobjectArray result)
+{
+	return resolve(env, "privatekey.%s", referenceId, result);
+}
+
+/* ---- garvizo.jni.context.AuditlogServiceImpl and RuntimeServiceImpl ---- */
+
+JNIEXPORT jlong JNICALL Java_garvizo_jni_context_AuditlogServiceImpl_internalLog(JNIEnv *env, jobject self, jlong ref, jint operation, jint objectType, jstring logicId, jstring version, jstring type, jstring state, jstring comment, jstring lock, jstring expiringTime, jstring revision, jstring success)
+{
+	jstring strings[] = {logicId, version, type, state, comment, lock, expiringTime, revision, success};
+	char *text[9];
+	int i;
+	for (i = 0; i < 9; i++)
+		text[i] = si_utf8(env, strings[i], NULL);
+	si_printf(env, "AUDIT operation=%d object=%d logicId=%s version=%s type=%s state=%s comment=%s lock=%s expiringTime=%s revision=%s success=%s",
+		(int)operation, (int)objectType, text[0], text[1], text[2], text[3], text[4], text[5], text[6], text[7], text[8]);
+	for (i = 0; i < 9; i++)
+		free(text[i]);
+	return SI_OK;
+}
+
+JNIEXPORT jlong JNICALL Java_garvizo_jni_context_RuntimeServiceImpl_internalRequestShutdown(JNIEnv *env, jobject self, jlong ref, jstring causeDescription, jint causeCode)
+{
+	char *cause = si_utf8(env, causeDescription, NULL);
+	si_printf(env, "SHUTDOWN requested cause=%s code=%d", cause, (int)causeCode);
+	free(cause);
+	return SI_OK;
+}
+
+/* ---- garvizo.jni.context.ExternalThreadServiceImpl: attachment and properties per thread ---- */
+
+typedef struct thread_property
+{
+	char *key;
+	jobject value;
+	struct thread_property *next;
+} thread_property;
+
+static __thread int t_attached;
+static __thread thread_property *t_properties;
+
+JNIEXPORT jlong JNICALL Java_garvizo_jni_context_ExternalThreadServiceImpl_internalIsValidThread(JNIEnv *env, jobject self, jlong ref, jbooleanArray attached)
+{
+	jboolean value = t_attached ? JNI_TRUE : JNI_FALSE;
+	(*env)->SetBooleanArrayRegion(env, attached, 0, 1, &value);
+	return SI_OK;
+}
+
+JNIEXPORT jlong JNICALL Java_garvizo_jni_context_ExternalThreadServiceImpl_internalAttachThread(JNIEnv *env, jobject self, jlong ref)
+{
+	t_attached = 1;
+	return SI_OK;
+}
+
+JNIEXPORT jlong JNICALL Java_garvizo_jni_context_ExternalThreadServiceImpl_internalDetachThread(JNIEnv *env, jobject self, jlong ref)
+{
+	t_attached = 0;
+	return SI_OK;
+}
+
+static thread_property *find_thread_property(const char *key)
+{
+	thread_property *p;
+	for (p = t_properties; NULL != p && 0 != strcmp(p->key, key); p = p->next)
+		;
+	return p;
+}
+
+JNIEXPORT jlong JNICALL Java_garvizo_jni_context_ExternalThreadServiceImpl_internalSetProperty(JNIEnv *env, jobject self, jlong ref, jstring key, jobject value)
+{
+	char *name = si_utf8(env, key, NULL);
+	thread_property *p = find_thread_property(name);
+	if (NULL == p)
+	{
+		p = calloc(1, sizeof *p);
+		p->key = name;
+		p->next = t_properties;
+		t_properties = p;
+	}
+	else
+	{
+		free(name);
+		(*env)->DeleteGlobalRef(env, p->value);
+	}
+	p->value = NULL == value ? NULL : (*env)->NewGlobalRef(env, value);
+	return SI_OK;
+}
+
+JNIEXPORT jlong JNICALL Java_garvizo_jni_context_ExternalThreadServiceImpl_internalGetProperty(JNIEnv *env, jobject self, jlong ref, jstring key, jobjectArray value)
+{
+	char *name = si_utf8(env, key, NULL);
+	thread_property *p = find_thread_property(name);
+	jlong result = SI_OK;
+	if (NULL == p)
+		result = si_fail(SI_NOT_FOUND, "No thread property %s", name);
+	else
+		(*env)->SetObjectArrayElement(env, value, 0, p->value);
+	free(name);
+	return result;
+}
+
+/* ---- garvizo.jni.context.MetaDataCollectionImpl: entries of standin.metadata, then those set ---- */
+
+typedef struct entry
+{
+	char *id, *context, *group, *name;
+	jobjectArray values;
+	struct entry *next;
+} entry;
+
+static entry *s_entries;
+static int s_entriesLoaded;
+static pthread_mutex_t s_entryLock = PTHREAD_MUTEX_INITIALIZER;
+
+static char *get_string(JNIEnv *env, jobject object, const char *getter)
+{
+	jmethodID method = (*env)->GetMethodID(env, (*env)->GetObjectClass(env, object), getter, "()Ljava/lang/String;");
+	return si_utf8(env, (*env)->CallObjectMethod(env, object, method), NULL);
+}
+
+static entry *add_entry(JNIEnv *env, char *id, char *context, char *group, char *name, jobjectArray values)
+{
+	entry *e = calloc(1, sizeof *e);
+	e->id = id;
+	e->context = context;
+	e->group = group;
+	e->name = name;
+	e->values = (*env)->NewGlobalRef(env, values);
+	e->next = s_entries;
+	s_entries = e;
+	return e;
+}
+
+/* Loads the first entries: standin.metadata lists the ids, standin.metadata.<id>.{context,group,name,values}. Callers hold s_entryLock. */
+static void load_entries(JNIEnv *env)
+{
+	if (s_entriesLoaded)
+		return;
+	s_entriesLoaded = 1;
+	char *list = setting_or(env, "", "metadata%s", ""), *rest = list, *id;
+	while (NULL != (id = strsep(&rest, ",")))
+	{
+		if (0 == id[0])
+			continue;
+		char *values = setting_or(env, "", "metadata.%s.values", id);
+		add_entry(env, strdup(id), setting_or(env, "", "metadata.%s.context", id), setting_or(env, "", "metadata.%s.group", id),
+			setting_or(env, "", "metadata.%s.name", id), string_array(env, values));
+		free(values);
+	}
+	free(list);
+}
+
+/* The entry with the element's id, or with its context and name when its id is empty. Callers hold s_entryLock. */
+static entry *find_entry(JNIEnv *env, jobject element)
+{
+	char *id = get_string(env, element, "getID");
+	char *context = get_string(env, element, "getContext");
+	char *name = get_string(env, element, "getName");
+	entry *e;
+	for (e = s_entries; NULL != e; e = e->next)
+	{
+		if (0 != id[0] ? 0 == strcmp(e->id, id) : 0 == strcmp(e->context, context) && 0 == strcmp(e->name, name))
+			break;
+	}
+	free(id);
+	free(context);
+	free(name);
+	return e;
+}
+
+static void fill_meta_data(JNIEnv *env, jobject element, entry *e)
+{
+	jmethodID setMetaData = (*env)->GetMethodID(env, (*env)->GetObjectClass(env, element), "setMetaData", "(Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;[Ljava/lang/Object;)V");
+	(*env)->CallVoidMethod(env, element, setMetaData, to_jstring(env, e->id), to_jstring(env, e->context), to_jstring(env, e->group), to_jstring(env, e->name), e->values);
+}
+
+JNIEXPORT jlong JNICALL Java_garvizo_jni_context_MetaDataCollectionImpl_internalGetMetaData(JNIEnv *env, jobject self, jlong ref, jobjectArray metaData)
+{
+	jlong result = SI_OK;
+	jsize i;
+	pthread_mutex_lock(&s_entryLock);
+	load_entries(env);
+	for (i = 0; SI_OK == result && i < (*env)->GetArrayLength(env, metaData); i++)
+	{
+		jobject element = (*env)->GetObjectArrayElement(env, metaData, i);
+		entry *e = NULL == element ? NULL : find_entry(env, element);
+		if (NULL == e)
+			result = si_fail(SI_NOT_FOUND, "No such metadata entry");
+		else
+			fill_meta_data(env, element, e);
+	}
+	pthread_mutex_unlock(&s_entryLock);
+	return result;
+}
+
+JNIEXPORT jlong JNICALL Java_garvizo_jni_context_MetaDataCollectionImpl_internalSetMetaData(JNIEnv *env, jobject self, jlong ref, jobjectArray metaData)
+{
+	jsize i;
+	pthread_mutex_lock(&s_entryLock);
+	load_entries(env);
+	for (i = 0; i < (*env)->GetArrayLength(env, metaData); i++)
+	{
+		jobject element = (*env)->GetObjectArrayElement(env, metaData, i);
+		if (NULL == element)
+			continue;
+		jmethodID getValues = (*env)->GetMethodID(env, (*env)->GetObjectClass(env, element), "getValues", "()[Ljava/lang/Object;");
+		jobjectArray values = (*env)->CallObjectMethod(env, element, getValues);
+		entry *e = find_entry(env, element);
+		if (NULL == e)
+			add_entry(env, get_string(env, element, "getID"), get_string(env, element, "getContext"), get_string(env, element, "getGroup"), get_string(env, element, "getName"), values);
+		else
+		{
+			(*env)->DeleteGlobalRef(env, e->values);
+			e->values = (*env)->NewGlobalRef(env, values);
+		}
+	}
+	pthread_mutex_unlock(&s_entryLock);
+	return SI_OK;
+}
+
+static int among(JNIEnv *env, jobjectArray names, const char *value)
+{
+	jsize i, count = (*env)->GetArrayLength(env, names);
+	int found = 0 == count;
+	for (i = 0; !found && i < count; i++)
+	{
+		char *name = si_utf8(env, (*env)->GetObjectArrayElement(env, names, i), NULL);
+		found = 0 == strcmp(name, value);
+		free(name);
+	}
+	return found;
+}
+
+/* Adds the entries whose context is among contexts and whose group is among groups; an empty list matches all. */
+JNIEXPORT jlong JNICALL Java_garvizo_jni_context_MetaDataCollectionImpl_internalEnumerateMetaData(JNIEnv *env, jobject self, jlong ref, jobjectArray contexts, jobjectArray groups, jobject metaData)
+{
+	jclass metaDataClass = (*env)->FindClass(env, "garvizo/context/MetaDataImpl");
+	jmethodID init = (*env)->GetMethodID(env, metaDataClass, "<init>", "()V");
+	jmethodID add = (*env)->GetMethodID(env, (*env)->GetObjectClass(env, metaData), "add", "(Ljava/lang/Object;)Z");
+	entry *e;
+	pthread_mutex_lock(&s_entryLock);
+	load_entries(env);
+	for (e = s_entries; NULL != e; e = e->next)
+	{
+		if (among(env, contexts, e->context) && among(env, groups, e->group))
+		{
+			jobject element = (*env)->NewObject(env, metaDataClass, init);
+			fill_meta_data(env, element, e);
+			(*env)->CallBooleanMethod(env, metaData, add, element);
+		}
+	}
+	pthread_mutex_unlock(&s_entryLock);
+	return SI_OK;
+}
+
+/* ---- garvizo.jni.context.SubscriptionManagerImpl ---- */
+
+JNIEXPORT jlong JNICALL Java_garvizo_jni_context_SubscriptionManagerImpl_internalPublishDistributed(JNIEnv *env, jobject self, jlong ref, jstring type, jstring message, jstring domainId)
+{
+	char *t = si_utf8(env, type, NULL), *m = si_utf8(env, message, NULL), *d = si_utf8(env, domainId, NULL);
+	si_printf(env, "PUBLISH type=%s domain=%s message=%s", t, d, m);
+	free(t);
+	free(m);
+	free(d);
+	return SI_OK;
+}
+
+static int s_subscriptions;
+
+JNIEXPORT jlong JNICALL Java_garvizo_jni_context_SubscriptionManagerImpl_internalSubscribeDistributed(JNIEnv *env, jobject self, jlong ref)
+{
+	pthread_mutex_lock(&s_entryLock);
+	int count = ++s_subscriptions;
+	pthread_mutex_unlock(&s_entryLock);
+	si_printf(env, "SUBSCRIBE subscription=%d", count);
+	return SI_OK;
+}

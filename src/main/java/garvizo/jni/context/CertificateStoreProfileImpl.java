@@ -231,8 +231,9 @@ public class CertificateStoreProfileImpl implements CertificateStoreProfile
 			encoding = CertificateStoreEntry.Encoding.SMIME;
 		}
 		
-		// No duplicate check: adding the same id twice yields two entries.
-		certificateStoreEntries.add(new CertificateStoreEntryImpl(id,contentId,encoding,key,password));
+		// No duplicate check: adding the same id twice yields two entries. The content id is the
+		// entry's reference and the id its alias; the key is the password of the keyed alias.
+		certificateStoreEntries.add(new CertificateStoreEntryImpl(contentId,password,encoding,id,key));
 	}
 	
 	/**

@@ -36,7 +36,7 @@ public class ImpersonationSupportServiceImpl extends NativeInterfaceStubImpl imp
      * The password is passed to native code as a String because the native signature takes a
      * String, not a char array.
      */
-    public SecurityHandle beginImpersonatePrincipal(String tenantName, String principalName, KeyStore.PasswordProtection privateCredentials) {
+    public SecurityHandle beginImpersonatePrincipal(String principalName, String tenantName, KeyStore.PasswordProtection privateCredentials) {
         assert(0 != m_nativeInterfaceReference);
         if (0 == m_nativeInterfaceReference) throw new NullPointerException("0 == m_nativeInterfaceReference");
 

@@ -46,9 +46,12 @@ public class MetaDataCollectionImpl extends NativeInterfaceStubImpl implements M
 	 * @see garvizo.context.MetaDataCollection#getMetaData(java.lang.String, java.lang.String)
 	 */
 	@Override
-	public MetaData getMetaData(String id, String context) 
+	public MetaData getMetaData(String context, String name) 
 	{
-		return getMetaData(id);
+		// Single-entry request holding the context and name of the entry asked for.
+		Collection<MetaData> request = new ArrayList<MetaData>();
+		request.add(new MetaDataImpl("", context, "", name));
+		return internalGetMetaData(request).iterator().next();
 	}
 
 	/* (non-Javadoc)

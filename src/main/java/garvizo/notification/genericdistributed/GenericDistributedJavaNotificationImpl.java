@@ -45,4 +45,12 @@ public class GenericDistributedJavaNotificationImpl extends NotificationImpl imp
 	public String getNotificationBody() {
 		return m_notificationBody;
 	}
+
+	/**
+	 * The body is the notification's message, which SubscriptionManager publishes.
+	 */
+	@Override
+	public String getMessage() {
+		return m_notificationBody;
+	}
 }
