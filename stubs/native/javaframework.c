@@ -1007,9 +1007,7 @@ static int s_subscriptions;
 
 JNIEXPORT jlong JNICALL Java_garvizo_jni_context_SubscriptionManagerImpl_internalSubscribeDistributed(JNIEnv *env, jobject self, jlong ref)
 {
-	pthread_mutex_lock(&s_entryLock);
-	int count = ++s_subscriptions;
-	pthread_mutex_unlock(&s_entryLock);
+	int count = __atomic_add_fetch(&s_subscriptions, 1, __ATOMIC_SEQ_CST);
 	si_printf(env, "SUBSCRIBE subscription=%d", count);
 	return SI_OK;
 }
