@@ -331,14 +331,14 @@ static void set_value(JNIEnv *env, jobject dataValue, const char *text)
 	(*env)->CallVoidMethod(env, dataValue, setValue, to_jstring(env, text));
 }
 
-/* An Object[] of the strings of a comma-separated list; empty for an empty list. */
-static jobjectArray string_array(JNIEnv *env, const char *list)
+/* An array of elementClass holding the strings of a comma-separated list; empty for an empty list. */
+static jobjectArray string_array(JNIEnv *env, const char *list, const char *elementClass)
 {
 	char *copy = strdup(list), *item, *rest = copy;
 	int count = 0, i = 0;
 	for (item = copy; *list && item; item = strchr(item + 1, ','))
 		count++;
-	jobjectArray values = (*env)->NewObjectArray(env, count, (*env)->FindClass(env, "java/lang/Object"), NULL);
+	jobjectArray values = (*env)->NewObjectArray(env, count, (*env)->FindClass(env, elementClass), NULL);
 	while (i < count && NULL != (item = strsep(&rest, ",")))
 		(*env)->SetObjectArrayElement(env, values, i++, to_jstring(env, item));
 	free(copy);
@@ -349,7 +349,7 @@ static jobjectArray string_array(JNIEnv *env, const char *list)
 static void set_values(JNIEnv *env, jobject dataValue, const char *list)
 {
 	jmethodID setValues = (*env)->GetMethodID(env, (*env)->GetObjectClass(env, dataValue), "setValues", "([Ljava/lang/Object;)V");
-	(*env)->CallVoidMethod(env, dataValue, setValues, string_array(env, list));
+	(*env)->CallVoidMethod(env, dataValue, setValues, string_array(env, list, "java/lang/Object"));
 }
 
 /* ---- garvizo.jni.context.GlobalApplicationParametersImpl ---- */
@@ -670,14 +670,7 @@ JNIEXPORT jlong JNICALL Java_garvizo_jni_context_SecureChannelProfileImpl_intern
 	char *ciphers = si_setting(env, "profile.%s.ciphers", name);
 	if (NULL != ciphers)
 	{
-		char *rest = ciphers, *item;
-		int count = 1, i = 0;
-		for (item = ciphers; NULL != (item = strchr(item, ',')); item++)
-			count++;
-		jobjectArray suites = (*env)->NewObjectArray(env, count, (*env)->FindClass(env, "java/lang/String"), NULL);
-		while (NULL != (item = strsep(&rest, ",")))
-			(*env)->SetObjectArrayElement(env, suites, i++, to_jstring(env, item));
-		(*env)->CallVoidMethod(env, profile, (*env)->GetMethodID(env, profileClass, "setSupportedCipherSuites", "([Ljava/lang/String;)V"), suites);
+		(*env)->CallVoidMethod(env, profile, (*env)->GetMethodID(env, profileClass, "setSupportedCipherSuites", "([Ljava/lang/String;)V"), string_array(env, ciphers, "java/lang/String"));
 		free(ciphers);
 	}
 	return SI_OK;
@@ -882,7 +875,7 @@ static void load_entries(JNIEnv *env)
 			continue;
 		char *values = setting_or(env, "", "metadata.%s.values", id);
 		add_entry(env, strdup(id), setting_or(env, "", "metadata.%s.context", id), setting_or(env, "", "metadata.%s.group", id),
-			setting_or(env, "", "metadata.%s.name", id), string_array(env, values));
+			setting_or(env, "", "metadata.%s.name", id), string_array(env, values, "java/lang/Object"));
 		free(values);
 	}
 	free(list);

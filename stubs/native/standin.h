@@ -45,26 +45,42 @@ typedef struct
 	size_t capacity;
 } si_buffer;
 
-static inline void si_append(si_buffer *b, const char *data, size_t length)
+/* Makes room for length more bytes and a terminating zero. */
+static inline void si_reserve(si_buffer *b, size_t length)
 {
 	if (b->length + length + 1 > b->capacity)
 	{
 		b->capacity = (b->length + length + 1) * 2;
 		b->data = realloc(b->data, b->capacity);
 	}
+}
+
+static inline void si_append(si_buffer *b, const char *data, size_t length)
+{
+	si_reserve(b, length);
 	memcpy(b->data + b->length, data, length);
 	b->length += length;
 	b->data[b->length] = 0;
 }
 
+/* Appends formatted text, however long. */
+static inline void si_vappendf(si_buffer *b, const char *fmt, va_list args)
+{
+	va_list copy;
+	va_copy(copy, args);
+	int length = vsnprintf(NULL, 0, fmt, copy);
+	va_end(copy);
+	si_reserve(b, length);
+	vsnprintf(b->data + b->length, length + 1, fmt, args);
+	b->length += length;
+}
+
 static inline void si_appendf(si_buffer *b, const char *fmt, ...)
 {
-	char text[1024];
 	va_list args;
 	va_start(args, fmt);
-	int length = vsnprintf(text, sizeof text, fmt, args);
+	si_vappendf(b, fmt, args);
 	va_end(args);
-	si_append(b, text, length < (int)sizeof text ? (size_t)length : sizeof text - 1);
 }
 
 /* Returns a malloc'ed UTF-8 copy of s ("(null)" for null); *length gets its byte count. */
@@ -109,12 +125,13 @@ static inline void si_println(JNIEnv *env, const char *data, size_t length)
 
 static inline void si_printf(JNIEnv *env, const char *fmt, ...)
 {
-	char text[4096];
+	si_buffer line = {0};
 	va_list args;
 	va_start(args, fmt);
-	int length = vsnprintf(text, sizeof text, fmt, args);
+	si_vappendf(&line, fmt, args);
 	va_end(args);
-	si_println(env, text, length < (int)sizeof text ? (size_t)length : sizeof text - 1);
+	si_println(env, line.data, line.length);
+	free(line.data);
 }
 
 /* Reads the setting "standin.<name>" (a JVM system property); returns a malloc'ed UTF-8 copy or NULL. */

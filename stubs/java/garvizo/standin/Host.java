@@ -46,6 +46,7 @@ public class Host
 			("codepage".equals(name) ? systemValues : values).put(name, line.substring(equals + 1).trim());
 		}
 		// Native pointers are the stand-in's own: it keeps its state per pointer value.
+		System.setProperty("java.rmi.server.hostname", "127.0.0.1");
 		StrsServiceable service = export(construct(StrsService.class, long.class, 1L));
 		StrsInDataQueue dataQueue = export(new StrsInDataQueue(1L));
 		StrsConfigVals configVals = new StrsConfigVals(service, systemValues, values);
@@ -60,7 +61,6 @@ public class Host
 
 	static <T extends Remote> T export(T object) throws Exception
 	{
-		System.setProperty("java.rmi.server.hostname", "127.0.0.1");
 		UnicastRemoteObject.exportObject(object, 0, null, port -> new ServerSocket(port, 0, InetAddress.getLoopbackAddress()));
 		return object;
 	}
