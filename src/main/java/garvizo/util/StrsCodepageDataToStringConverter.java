@@ -71,6 +71,10 @@ public class StrsCodepageDataToStringConverter {
 				else if(ch > -1) {
           // A character is appended only once it decodes completely.
           m_StringBuffer.append((char)ch);
+          // A character outside the Basic Multilingual Plane decodes into a surrogate pair; the
+          // reader holds the low half back, so it is taken at once with no further byte.
+          if(Character.isHighSurrogate((char)ch))
+            m_StringBuffer.append((char)m_Reader.read());
           // Setting a new mark after each character means a reset never replays bytes that were
           // already appended. MARKSIZE bounds how many bytes one pending character may span before
           // the mark can be lost.

@@ -26,6 +26,13 @@ class StrsCodepageDataToStringConverterTest
 		sjis.write(new byte[] {kanji[0]});
 		sjis.write(Arrays.copyOfRange(kanji, 1, kanji.length));
 		assertEquals("\u65e5\u672c", sjis.getBuffer().toString());
+
+		// A character outside the Basic Multilingual Plane decodes into two chars.
+		StrsCodepageDataToStringConverter emoji = new StrsCodepageDataToStringConverter("UTF8");
+		byte[] smile = "a\ud83d\ude00b".getBytes("UTF-8");
+		emoji.write(Arrays.copyOfRange(smile, 0, 3));
+		emoji.write(Arrays.copyOfRange(smile, 3, smile.length));
+		assertEquals("a\ud83d\ude00b", emoji.getBuffer().toString());
 	}
 
 	@Test
