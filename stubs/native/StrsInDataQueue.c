@@ -83,9 +83,9 @@ JNIEXPORT jint JNICALL Java_garvizo_connector_StrsInDataQueue_internalSignalEven
 	si_appendf(&job, "EVENT %d job=%ld", (int)event, q->jobsEnded + 1);
 	if (3 == event || 6 == event) /* INEVENT_JOBEND, INEVENT_EOF */
 	{
-		si_appendf(&job, "\nJOB %ld extJobId=%s name=%s owner=%s priority=%d header={%s} bytes=%lu\n", q->jobsEnded + 1,
+		si_appendf(&job, "\nJOB %ld extJobId=%s name=%s owner=%s priority=%d header={%.*s} bytes=%lu\n", q->jobsEnded + 1,
 			q->extJobId ? q->extJobId : "", q->name ? q->name : "", q->owner ? q->owner : "", q->priority,
-			q->header.data ? q->header.data : "", (unsigned long)q->data.length);
+			(int)q->header.length, q->header.data ? q->header.data : "", (unsigned long)q->data.length);
 		if (q->data.length)
 			si_append(&job, q->data.data, q->data.length);
 		q->jobsEnded++;
