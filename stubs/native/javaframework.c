@@ -335,8 +335,8 @@ static void set_value(JNIEnv *env, jobject dataValue, const char *text)
 static jobjectArray string_array(JNIEnv *env, const char *list, const char *elementClass)
 {
 	char *copy = strdup(list), *item, *rest = copy;
-	int count = 0, i = 0;
-	for (item = copy; *list && item; item = strchr(item + 1, ','))
+	int count = *list ? 1 : 0, i = 0;
+	for (item = copy; *list && NULL != (item = strchr(item, ',')); item++)
 		count++;
 	jobjectArray values = (*env)->NewObjectArray(env, count, (*env)->FindClass(env, elementClass), NULL);
 	while (i < count && NULL != (item = strsep(&rest, ",")))
@@ -394,15 +394,17 @@ typedef struct property
 
 typedef struct handle
 {
+	jlong value; /* a serial number, never reused, so that a value ended elsewhere stays unknown */
 	char *principal;
 	property *properties;
 	struct handle *next;
 } handle;
 
 static handle *s_handles;
+static jlong s_lastHandle;
 static pthread_mutex_t s_handleLock = PTHREAD_MUTEX_INITIALIZER;
-/* The handle begun last on this thread: the impersonated principal. */
-static __thread handle *t_impersonated;
+/* The value of the handle begun last on this thread: the impersonated principal. */
+static __thread jlong t_impersonated;
 
 static int credential_matches(JNIEnv *env, const char *principal, const char *tenant, const char *credentialType, const char *credential)
 {
@@ -446,10 +448,9 @@ static jlong begin(JNIEnv *env, jstring tenantName, jstring principalName, const
 		pthread_mutex_lock(&s_handleLock);
 		h->next = s_handles;
 		s_handles = h;
+		t_impersonated = h->value = ++s_lastHandle;
 		pthread_mutex_unlock(&s_handleLock);
-		t_impersonated = h;
-		jlong value = (jlong)(intptr_t)h;
-		(*env)->SetLongArrayRegion(env, securityHandle, 0, 1, &value);
+		(*env)->SetLongArrayRegion(env, securityHandle, 0, 1, &h->value);
 	}
 	free(tenant);
 	free(name);
@@ -462,7 +463,7 @@ static handle *find_handle(jlong value)
 {
 	handle *h;
 	pthread_mutex_lock(&s_handleLock);
-	for (h = s_handles; NULL != h && (jlong)(intptr_t)h != value; h = h->next)
+	for (h = s_handles; NULL != h && h->value != value; h = h->next)
 		;
 	pthread_mutex_unlock(&s_handleLock);
 	return h;
@@ -487,7 +488,7 @@ JNIEXPORT jlong JNICALL Java_garvizo_jni_context_ImpersonationSupportServiceImpl
 	pthread_mutex_lock(&s_handleLock);
 	for (link = &s_handles; NULL != *link; link = &(*link)->next)
 	{
-		if ((jlong)(intptr_t)*link == securityHandle)
+		if ((*link)->value == securityHandle)
 		{
 			h = *link;
 			*link = h->next;
@@ -497,8 +498,8 @@ JNIEXPORT jlong JNICALL Java_garvizo_jni_context_ImpersonationSupportServiceImpl
 	pthread_mutex_unlock(&s_handleLock);
 	if (NULL == h)
 		return si_fail(SI_INVALID_POINTER, "Unknown security handle");
-	if (t_impersonated == h)
-		t_impersonated = NULL;
+	if (t_impersonated == h->value)
+		t_impersonated = 0;
 	while (NULL != h->properties)
 	{
 		property *p = h->properties;
@@ -552,7 +553,7 @@ JNIEXPORT jlong JNICALL Java_garvizo_jni_context_AuthenticationContextSupportSer
 
 JNIEXPORT jlong JNICALL Java_garvizo_jni_context_AuthenticationContextSupportServiceImpl_internalGetImpersonatedPrincipalAuthenticationContext(JNIEnv *env, jobject self, jlong ref, jobject principalID, jobject roleID, jobject tenantID, jobject groups, jobject roles)
 {
-	return fill_context(env, t_impersonated, principalID, roleID, tenantID, groups, roles);
+	return fill_context(env, find_handle(t_impersonated), principalID, roleID, tenantID, groups, roles);
 }
 
 JNIEXPORT jlong JNICALL Java_garvizo_jni_context_AuthenticationContextSupportServiceImpl_internalGetProperty(JNIEnv *env, jobject self, jlong ref, jlong securityHandle, jintArray propertyID, jobject value)
