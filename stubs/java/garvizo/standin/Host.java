@@ -18,6 +18,7 @@ import java.rmi.Remote;
 import java.rmi.server.UnicastRemoteObject;
 import java.util.Hashtable;
 import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import garvizo.connector.StrsConfigVals;
 import garvizo.connector.StrsConnectable;
@@ -50,10 +51,19 @@ public class Host
 		StrsServiceable service = export(construct(StrsService.class, long.class, 1L));
 		StrsInDataQueue dataQueue = export(new StrsInDataQueue(1L));
 		StrsConfigVals configVals = new StrsConfigVals(service, systemValues, values);
-		Object connector = construct(Class.forName(args[0]), StrsConfigVals.class, configVals);
-		boolean result = connector instanceof StrsInConnectable
-			? poll((StrsInConnectable)connector, configVals, dataQueue)
-			: write((StrsConnectable)connector, configVals);
+		boolean result = false;
+		try
+		{
+			Object connector = construct(Class.forName(args[0]), StrsConfigVals.class, configVals);
+			result = connector instanceof StrsInConnectable
+				? poll((StrsInConnectable)connector, configVals, dataQueue)
+				: write((StrsConnectable)connector, configVals);
+		}
+		catch (Throwable e)
+		{
+			// The exported service and data queue keep the JVM alive, so a connector that throws ends the host here.
+			e.printStackTrace();
+		}
 		System.out.println("HOST " + (result ? "done" : "failed"));
 		s_stopped.countDown();
 		System.exit(result ? 0 : 1);
@@ -99,6 +109,7 @@ public class Host
 		Thread main = Thread.currentThread();
 		Runtime.getRuntime().addShutdownHook(new Thread(() ->
 		{
+			s_stop.countDown();
 			main.interrupt();
 			try
 			{
@@ -110,17 +121,19 @@ public class Host
 		}));
 		try
 		{
-			while (!Thread.interrupted())
-			{
+			// A poll may swallow the interrupt; the stop is seen all the same.
+			do
 				connector.strsiPoll(dataQueue);
-				Thread.sleep(interval);
-			}
+			while (!s_stop.await(interval, TimeUnit.MILLISECONDS));
 		}
 		catch (InterruptedException e)
 		{
 		}
 		return connector.strsiStop();
 	}
+
+	/** Counted down by the shutdown hook, for the poll loop to end on. */
+	static final CountDownLatch s_stop = new CountDownLatch(1);
 
 	/** Counted down once the host has stopped its connector, for the shutdown hook to wait on. */
 	static final CountDownLatch s_stopped = new CountDownLatch(1);
