@@ -37,7 +37,7 @@ JNIEXPORT jstring JNICALL Java_garvizo_jni_NativeSupportServicesImpl_internalGet
 {
 	if (0 == si_last_error[0])
 		return NULL;
-	jstring text = si_string(env, si_last_error, strlen(si_last_error));
+	jstring text = to_jstring(env, si_last_error);
 	si_last_error[0] = 0;
 	return text;
 }
@@ -115,7 +115,7 @@ JNIEXPORT jlong JNICALL Java_garvizo_jni_context_LogServiceImpl_internalGetLogMe
 	if (NULL == text)
 		result = si_fail(SI_NOT_FOUND, "No message %d for component %s", (int)messageID, component);
 	else
-		(*env)->SetObjectArrayElement(env, logMessage, 0, si_string(env, text, strlen(text)));
+		(*env)->SetObjectArrayElement(env, logMessage, 0, to_jstring(env, text));
 	free(component);
 	free(text);
 	return result;
@@ -175,7 +175,7 @@ JNIEXPORT jlong JNICALL Java_garvizo_jni_context_ConfigurationImpl_internalGetCo
 		return SI_NOT_FOUND;
 	}
 	jmethodID init = (*env)->GetMethodID(env, configurationClass, "<init>", "(Ljava/lang/String;)V");
-	jobject object = (*env)->NewObject(env, configurationClass, init, si_string(env, text ? text : "", text ? strlen(text) : 0));
+	jobject object = (*env)->NewObject(env, configurationClass, init, to_jstring(env, text ? text : ""));
 	(*env)->SetObjectArrayElement(env, configuration, 0, object);
 	free(text);
 	return SI_OK;
@@ -282,7 +282,7 @@ JNIEXPORT jobject JNICALL Java_garvizo_database_ConnectionProviderImpl_internalG
 	{
 		jclass driverManager = (*env)->FindClass(env, "java/sql/DriverManager");
 		jmethodID getConnection = (*env)->GetStaticMethodID(env, driverManager, "getConnection", "(Ljava/lang/String;)Ljava/sql/Connection;");
-		connection = (*env)->CallStaticObjectMethod(env, driverManager, getConnection, si_string(env, url, strlen(url)));
+		connection = (*env)->CallStaticObjectMethod(env, driverManager, getConnection, to_jstring(env, url));
 		if ((*env)->ExceptionCheck(env))
 		{
 			(*env)->ExceptionClear(env);
@@ -310,11 +310,6 @@ static jlong setting_long(JNIEnv *env, const char *fmt, const char *name)
 	jlong result = strtoll(value, NULL, 10);
 	free(value);
 	return result;
-}
-
-static jstring to_jstring(JNIEnv *env, const char *text)
-{
-	return si_string(env, text, strlen(text));
 }
 
 /* A UID as 32 hex digits, the form the settings name it by. */

@@ -112,6 +112,12 @@ static inline jstring si_string(JNIEnv *env, const char *data, size_t length)
 	return (*env)->NewObject(env, stringClass, init, bytes, (*env)->NewStringUTF(env, "UTF-8"));
 }
 
+/* Makes a Java string of zero-terminated UTF-8 text. */
+static inline jstring to_jstring(JNIEnv *env, const char *text)
+{
+	return si_string(env, text, strlen(text));
+}
+
 /* Prints a line of UTF-8 text through System.out. */
 static inline void si_println(JNIEnv *env, const char *data, size_t length)
 {
@@ -144,7 +150,7 @@ static inline char *si_setting(JNIEnv *env, const char *fmt, ...)
 	va_end(args);
 	jclass systemClass = (*env)->FindClass(env, "java/lang/System");
 	jmethodID getProperty = (*env)->GetStaticMethodID(env, systemClass, "getProperty", "(Ljava/lang/String;)Ljava/lang/String;");
-	jstring value = (*env)->CallStaticObjectMethod(env, systemClass, getProperty, si_string(env, name, strlen(name)));
+	jstring value = (*env)->CallStaticObjectMethod(env, systemClass, getProperty, to_jstring(env, name));
 	return NULL == value ? NULL : si_utf8(env, value, NULL);
 }
 
