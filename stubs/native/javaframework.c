@@ -83,10 +83,14 @@ static const char *level_name(jint level)
 	return 99 == level ? "trace" : (0 <= level && level < 5 ? s_levelNames[level] : "?");
 }
 
-/* The level set by standin.loglevel (a name such as "info"), info when none is set. */
+/* The level set by standin.loglevel.<component>, else by standin.loglevel (a name such as "info"), info when neither is set. */
 JNIEXPORT jlong JNICALL Java_garvizo_jni_context_LogServiceImpl_internalGetLogLevel(JNIEnv *env, jobject self, jlong ref, jstring componentID, jintArray logLevel)
 {
-	char *setting = si_setting(env, "loglevel");
+	char *component = si_utf8(env, componentID, NULL);
+	char *setting = si_setting(env, "loglevel.%s", component);
+	free(component);
+	if (NULL == setting)
+		setting = si_setting(env, "loglevel");
 	jint level = 3;
 	if (NULL != setting)
 	{

@@ -26,6 +26,11 @@ public class UID {
 		return false;
 	}
 
+	public int hashCode() {
+		// Built from the four words, so UIDs that are equal give the same hash code.
+		return java.util.Arrays.hashCode(m_uid);
+	}
+
 	public int[] getUID() {
 		return m_uid;
 	}

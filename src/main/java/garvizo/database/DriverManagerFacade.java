@@ -16,11 +16,17 @@ public class DriverManagerFacade {
 
 	static {
 		// Load the drivers
+		// Loading a driver class lets it register with DriverManager. Each load has its own try
+		// block, so an absent class does not keep the others from loading.
 		try {
-			// Loading a driver class lets it register with DriverManager. All three loads share
-			// one try block, so if one class is absent, the classes after it are not loaded.
 			Class.forName("com.garvizo.www.jdbc.sqlserver.SQLServerDriver");
+		} catch (ClassNotFoundException e) {
+		}
+		try {
 			Class.forName("com.garvizo.www.jdbc.oracle.OracleDriver");
+		} catch (ClassNotFoundException e) {
+		}
+		try {
 			Class.forName("com.garvizo.www.jdbc.db2.DB2Driver");
 		} catch (ClassNotFoundException e) {
 		}

@@ -21,8 +21,8 @@ public class JDBCCallableStatement implements IFieldSetter, IFieldGetter, IJDBCC
 	/****** IJDBCCommand *********/
     public void open( IJDBCConnection connection, String command ) throws SQLException{
 		// Updatable result set, so dropRecord and updateRecord can write rows back through the
-		// cursor.
-		m_statement = connection.getConnection().prepareCall( command, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_UPDATABLE );
+		// cursor; scrollable, so lastRecord can move to the last row.
+		m_statement = connection.getConnection().prepareCall( command, ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_UPDATABLE );
 	}
 
 	/**

@@ -6,7 +6,8 @@ import java.sql.ResultSet;
 import java.sql.SQLException;
 
 /**
- * Query command whose result set is forward-only and read-only.
+ * Query command whose result set is scrollable, so lastRecord can move to the last row, and
+ * read-only.
  */
 public class JDBCPreparedQuery implements IFieldSetter,
 		IFieldGetter, IJDBCCommand {
@@ -20,7 +21,7 @@ public class JDBCPreparedQuery implements IFieldSetter,
 		// With CONCUR_READ_ONLY, the driver rejects dropRecord, updateRecord and any setter called
 		// after execute.
 		m_statement = connection.getConnection().prepareStatement(command,
-				ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+				ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
 	}
 
 	/**

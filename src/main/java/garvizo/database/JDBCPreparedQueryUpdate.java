@@ -16,7 +16,8 @@ public class JDBCPreparedQueryUpdate implements IFieldSetter, IFieldGetter, IJDB
 
 	/****** IJDBCCommand *********/
 	public void open( IJDBCConnection connection, String command ) throws SQLException{
-		m_statement = connection.getConnection().prepareStatement( command, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_UPDATABLE );
+		// Scrollable, so lastRecord can move to the last row.
+		m_statement = connection.getConnection().prepareStatement( command, ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_UPDATABLE );
 	}
 
 	/**

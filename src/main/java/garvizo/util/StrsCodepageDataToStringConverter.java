@@ -63,11 +63,20 @@ public class StrsCodepageDataToStringConverter {
 			
 			try {
 				int ch = m_Reader.read();
-				// A replacement character here means the bytes so far do not yet form a character.
-				// Reset moves back to the last mark so they are read again together with the next
-				// byte.
-				if(ch == 65533) // Java's replacement character
+				// A replacement character with nothing read past it means the bytes so far do not
+				// yet form a character. Reset moves back to the last mark so they are read again
+				// together with the next byte.
+				if(ch == 65533 && !m_Reader.ready()) // Java's replacement character
 				  m_InputStream.reset(); // Mark is only set if not reading incomplete data.
+				else if(ch == 65533) {
+				  // With more read past it, the replacement character is in the data or stands for
+				  // bytes invalid in the codepage. The reader has also taken the byte just written,
+				  // so a new reader starts after the mark and that byte is written again.
+				  m_StringBuffer.append((char)ch);
+				  m_Reader = new InputStreamReader(m_InputStream, m_Reader.getEncoding());
+				  m_InputStream.mark(MARKSIZE);
+				  i--;
+				}
 				else if(ch > -1) {
           // A character is appended only once it decodes completely.
           m_StringBuffer.append((char)ch);

@@ -25,6 +25,9 @@ class ContextServicesTest
 			Context context = ContextFactory.acquireContext(ContextFactory.ServiceContextType);
 			LogService log = context.getInterface(LogService.class);
 			assertEquals(LogLevel.debug, log.getLogLevel("demo"));
+			// A component with a level of its own gets that level, not the one fetched before.
+			System.setProperty("standin.loglevel.other", "trace");
+			assertEquals(LogLevel.trace, log.getLogLevel("other"));
 			log.log("demo", "plain message", LogLevel.warning);
 			log.log("demo", new LogDataImpl(7, 42, "detailed message", LogLevel.error)
 				.setLocation("Demo", "Demo.java", 12, "run").addParameter("p1").setThrowable(new IllegalStateException("broken")));

@@ -63,6 +63,8 @@ class SecurityServicesTest
 		assertEquals("30", parameters.getValueByString(group, "Timeout"));
 		assertEquals("by uid", parameters.getValueByUID(group, key));
 		assertNull(parameters.getValueByString(group, "Unknown"));
+		// A UID built apart with the same four words is the same key.
+		assertTrue(new java.util.HashSet<>(List.of(group)).contains(new UID(new int[] {1, 2, 3, 0xabcdef01})));
 	}
 
 	@Test

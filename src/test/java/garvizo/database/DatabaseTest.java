@@ -151,6 +151,25 @@ public class DatabaseTest
 	}
 
 	@Test
+	void lastRecordMovesToTheLastRowOfEveryQueryCommand() throws Exception
+	{
+		// HSQLDB, unlike H2, refuses to move a forward-only result set to its last row.
+		JDBCConnection connection = new JDBCConnection();
+		connection.open("jdbc:hsqldb:mem:last;user=SA", "", "");
+		connection.getConnection().createStatement().execute("CREATE TABLE job(id INT PRIMARY KEY, s VARCHAR(50))");
+		connection.getConnection().createStatement().execute("INSERT INTO job VALUES(1, 'a'), (2, 'b'), (3, 'c')");
+		for (IJDBCCommand command : new IJDBCCommand[] {new JDBCPreparedQuery(), new JDBCPreparedQueryUpdate(), new JDBCCallableStatement()})
+		{
+			command.open(connection, "SELECT id, s FROM job ORDER BY id");
+			command.execute();
+			assertTrue(command.lastRecord());
+			assertEquals("c", ((IFieldGetter)command).getString(2));
+			command.close();
+		}
+		connection.close();
+	}
+
+	@Test
 	void callableStatementReturnsAnOutputParameter() throws Exception
 	{
 		m_connection.getConnection().createStatement().execute("CREATE ALIAS TWICE FOR 'garvizo.database.DatabaseTest.twice'");

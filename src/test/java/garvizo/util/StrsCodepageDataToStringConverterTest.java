@@ -33,6 +33,12 @@ class StrsCodepageDataToStringConverterTest
 		emoji.write(Arrays.copyOfRange(smile, 0, 3));
 		emoji.write(Arrays.copyOfRange(smile, 3, smile.length));
 		assertEquals("a\ud83d\ude00b", emoji.getBuffer().toString());
+
+		// Replacement characters in the data, and a byte invalid in UTF-8, each come through once.
+		StrsCodepageDataToStringConverter replaced = new StrsCodepageDataToStringConverter("UTF8");
+		replaced.write("x\ufffd\ufffdab".getBytes("UTF-8"));
+		replaced.write(new byte[] {(byte)0xff, 'c'});
+		assertEquals("x\ufffd\ufffdab\ufffdc", replaced.getBuffer().toString());
 	}
 
 	@Test

@@ -32,9 +32,9 @@ public class LogServiceImpl extends NativeInterfaceStubImpl implements LogServic
 	@Override
 	public LogLevel getLogLevel(String componentID) 
 	{
-		// After the first successful fetch the cached level is returned for every componentID,
-		// including one different from the first.
-		if(true == m_currentLogLevelInitialized)
+		// The cached level is returned only for the componentID it was fetched for; another
+		// componentID fetches its own level.
+		if(true == m_currentLogLevelInitialized && java.util.Objects.equals(componentID, m_currentLogLevelComponentID))
 		{
 			return m_currentLogLevel;
 		}
@@ -53,6 +53,7 @@ public class LogServiceImpl extends NativeInterfaceStubImpl implements LogServic
 		// An unknown native value throws IllegalArgumentException before the flag is set, so the
 		// next call asks the native side again.
 		m_currentLogLevel = internalAdaptFromNativeLogLevel(logLevel[0]);
+		m_currentLogLevelComponentID = componentID;
 		m_currentLogLevelInitialized = true;
 		
 		return m_currentLogLevel;
@@ -223,6 +224,9 @@ public class LogServiceImpl extends NativeInterfaceStubImpl implements LogServic
 
 	/** A reference to the current log level. */
 	protected LogLevel m_currentLogLevel;
+
+	/** The component ID that the current log level was retrieved for. */
+	protected String m_currentLogLevelComponentID;
 
 	/** The interface type UID. */
     protected static final UID ExecutionContextInterfaceType = new UID(new int[]{2125423722,1615966460,-533089602,732815897});
