@@ -51,6 +51,11 @@ public class DirScanInfo implements StrsInConnectable, FilenameFilter {
 	        }
 	
 	        s1 = configs.getValue(PROPERTYNAME_MATCHCRITERION);
+	        if (s1 == null)
+	        {
+	            log(2,0,PROPERTYNAME_MATCHCRITERION+" is not set. Stopping.");
+	            return false;
+	        }
 	
 	        s2 = configs.getValue(PROPERTYNAME_ONEFILEPERJOB);
 	        // Only the value "single", in any letter case, turns on one file per job; any other

@@ -563,11 +563,10 @@ public class StrsJMSQConnector implements StrsConnectable, ExceptionListener {
 				// Create initial context 
 				pState = pState_START;
 				
-				// System.getProperties() returns the live JVM-wide property set, so these
-				// setProperty calls change system properties for the whole process, and the
-				// changes stay after the job. A null config value leaves whatever the JVM or an
-				// earlier job had set.
-				Properties prop = System.getProperties();
+				// A copy of the system properties, so these settings stay with this job and do
+				// not change the whole process. A null config value leaves whatever the JVM has
+				// set.
+				Properties prop = (Properties) System.getProperties().clone();
 				if (m_providerURL != null) prop.setProperty(Context.PROVIDER_URL, m_providerURL);
 				if (m_contextFactory != null) prop.setProperty(Context.INITIAL_CONTEXT_FACTORY, m_contextFactory);
 				if (m_securityPrincipal != null) prop.setProperty(Context.SECURITY_PRINCIPAL, m_securityPrincipal);
@@ -583,8 +582,12 @@ public class StrsJMSQConnector implements StrsConnectable, ExceptionListener {
 					// pState becomes 2 only on the lookup path. The factory step sets 3
 					// explicitly, so the later numbers match the catch cases on either path.
 					pState++;
-					m_Context = (Context) initContext.lookup(m_ContextName);
-					initContext.close();
+					try {
+						m_Context = (Context) initContext.lookup(m_ContextName);
+					}
+					finally {
+						initContext.close();
+					}
 				}
 				
 				// Create queue factory 
@@ -800,12 +803,14 @@ public class StrsJMSQConnector implements StrsConnectable, ExceptionListener {
 		// TTL values		
 		long pTTL = 0;	// 0 is infinite
 		boolean bIsDefaultTTL = true;
+
+		QueueSender pQueueSender = null;
 		
 		// Parse priority 
 		try {
 			// The priority must lie in the JMS range 0 to 9. Out-of-range or non-numeric text
 			// keeps bIsDefaultPriority set, so the sender's default is used.
-			if (pPriorityStr.length() != 0) {
+			if (pPriorityStr != null && pPriorityStr.length() != 0) {
 				pPriority = Integer.parseInt(pPriorityStr);
 				if (pPriority < 0 || pPriority > 9) {
 					log(1, 0, 
@@ -826,7 +831,7 @@ public class StrsJMSQConnector implements StrsConnectable, ExceptionListener {
 		try {
 			// A parsed value is used as given, with 0 meaning no expiry in JMS. Empty or
 			// non-numeric text leaves the sender's default.
-			if (pTTLStr.length() != 0) {
+			if (pTTLStr != null && pTTLStr.length() != 0) {
 				pTTL = Long.parseLong(pTTLStr);
 				bIsDefaultTTL = false;
 			}
@@ -846,7 +851,7 @@ public class StrsJMSQConnector implements StrsConnectable, ExceptionListener {
 
 			// Create queue sender
 			pState++;
-			QueueSender pQueueSender = m_Session.createSender(pQueue);
+			pQueueSender = m_Session.createSender(pQueue);
 
 			pState++;
 			Message pMessage = null;
@@ -872,7 +877,7 @@ public class StrsJMSQConnector implements StrsConnectable, ExceptionListener {
 
 				// Properties are set one at a time, so a parse error later in the string leaves
 				// the earlier ones already on the message.
-				if (pCustomPropertiesStr.length() != 0) 
+				if (pCustomPropertiesStr != null && pCustomPropertiesStr.length() != 0) 
 					decodeCustomProperties(m_Service, pCustomPropertiesStr, pMessage);
 				
 				// Use default Priority value 
@@ -951,6 +956,7 @@ public class StrsJMSQConnector implements StrsConnectable, ExceptionListener {
 			} else {
 				log(2, 0,
 					"Unknown message format." );
+				m_Message = null;
 			}
 
 		}
@@ -1019,6 +1025,16 @@ public class StrsJMSQConnector implements StrsConnectable, ExceptionListener {
 
 			// Reset message
 			m_Message = null;
+		}
+
+		// Close a sender that a failure left open
+		if (pQueueSender != null) {
+			try {
+				pQueueSender.close();
+			}
+			catch (JMSException e) {
+				// Nothing to do
+			}
 		}
 
 		// Something went wrong

@@ -148,12 +148,13 @@ public class StrsJMSQInConnector implements StrsInConnectable, StrsConnectable, 
 
 		try
 		{
-			//Set Context properties
+			//Set Context properties, on a copy of the system properties so that they stay with
+			//this connector
             Properties contextProperties
-                = System.getProperties();
+                = (Properties) System.getProperties().clone();
             
-            // Only configured values are set. A null setting leaves whatever value the properties
-            // already hold.
+            // Only configured values are set. A null setting leaves whatever value the system
+            // properties hold.
             if( m_providerURL != null )
             {
                 contextProperties.setProperty(
@@ -195,8 +196,14 @@ public class StrsJMSQInConnector implements StrsInConnectable, StrsConnectable, 
                 (m_contextName.length()!=0))
             {
 				step = STEP_GET_CONTEXT;
-                m_context = (Context)initialContext.lookup(m_contextName);
-                initialContext.close();
+                try
+                {
+                    m_context = (Context)initialContext.lookup(m_contextName);
+                }
+                finally
+                {
+                    initialContext.close();
+                }
             }
             else
 	        {
@@ -302,6 +309,9 @@ public class StrsJMSQInConnector implements StrsInConnectable, StrsConnectable, 
 				{
 					log(0, 0, "Message found." ); //$NON-NLS-1$
 					m_messageProcessList.addElement(received);
+					// Receiving stops once the list is past the hold limit
+					if (m_messageProcessList.size() > m_MaxMessagesInQueueBeforeHold)
+						break;
 					received = m_receiver.receiveNoWait();			
 				}
 			}
@@ -419,7 +429,9 @@ public class StrsJMSQInConnector implements StrsInConnectable, StrsConnectable, 
 						//It is a BytesMessage, so extract it and put it into the jobqueue
 						try
 						{
-							//Extract the data, and write it to the jobqueue
+							//Extract the data, from its start also when the message is tried again,
+							//and write it to the jobqueue
+							((BytesMessage)msg).reset();
 							for (;;)
 							{
 								// m_data is a 512-byte scratch buffer. A 1200-byte message is
@@ -483,8 +495,8 @@ public class StrsJMSQInConnector implements StrsInConnectable, StrsConnectable, 
 						else
 						{
 							log(2, 0, "Message processing failed."); //$NON-NLS-1$
-							// A message whose processing failed is still acknowledged and removed,
-							// so it is not redelivered.
+							// A message whose processing failed is still removed, and acknowledged
+							// with the rest.
 							lastMsg = msg;
 						}
 						m_processedMessage = null;
@@ -509,9 +521,10 @@ public class StrsJMSQInConnector implements StrsInConnectable, StrsConnectable, 
 					try
 					{
 						// Under CLIENT_ACKNOWLEDGE, acknowledging one message acknowledges every
-						// message this session has consumed up to it. One call therefore covers
-						// the whole processed batch.
-						lastMsg.acknowledge();
+						// message this session has consumed, also those still in the list. The
+						// call therefore waits until the list is empty, and then covers them all.
+						if (m_messageProcessList.isEmpty())
+							lastMsg.acknowledge();
 					}
 					catch (JMSException e)
 					{

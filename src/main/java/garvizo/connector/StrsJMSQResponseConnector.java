@@ -62,7 +62,8 @@ public class StrsJMSQResponseConnector implements StrsConnectable, javax.jms.Exc
 
 	/**
 	 * Reads the job defaults and builds the connection, session and the reusable BytesMessage. On
-	 * any failure m_Message is left null, which makes strsoOpen return false for this job.
+	 * any failure m_Message is left null, which makes strsoOpen return false for this job, and a
+	 * connection already created is closed.
 	 */
 	public boolean strsoStartJob(StrsConfigVals config) throws java.rmi.RemoteException {
 		javax.jms.QueueConnectionFactory factory;
@@ -134,6 +135,14 @@ public class StrsJMSQResponseConnector implements StrsConnectable, javax.jms.Exc
 					0, 
 					info + " " + e.getClass().getName() + ": " + e.getMessage());
 			m_Message = null;
+			if (m_Connection != null) {
+				try {
+					m_Connection.close();
+				}
+				catch (javax.jms.JMSException ex) {
+					// the failure is logged above
+				}
+			}
 			return false;
 		}
 	}
@@ -186,8 +195,8 @@ public class StrsJMSQResponseConnector implements StrsConnectable, javax.jms.Exc
 	/**
 	 * Sends the data gathered since strsoOpen as one reply on m_Queue; per-output config values
 	 * override the job defaults read in strsoStartJob. m_Message is cleared after a TextMessage is
-	 * built and after a BytesMessage is sent, so a further strsoOpen returns false until
-	 * strsoStartJob runs again.
+	 * built, after a BytesMessage is sent and after a failure, so a further strsoOpen returns false
+	 * until strsoStartJob runs again.
 	 */
 	public boolean strsoClose(garvizo.connector.StrsConfigVals config) throws java.rmi.RemoteException {
 		javax.jms.QueueSender sender;
@@ -228,7 +237,7 @@ public class StrsJMSQResponseConnector implements StrsConnectable, javax.jms.Exc
 		bPriorityIsDefault = true;
 		// Only 0 to 9 counts as an explicit priority; an out-of-range or unparsable value falls
 		// back to the sender's default priority, read at stage 5.
-		if (priority.length() != 0) {
+		if (priority != null && priority.length() != 0) {
 			try {
 				nPriority = Integer.parseInt(priority);
 				if (nPriority < 0 || nPriority > 9) {
@@ -246,7 +255,7 @@ public class StrsJMSQResponseConnector implements StrsConnectable, javax.jms.Exc
 		bTTLIsDefault = true;
 		// Any parsable long is used as given, so an explicit "0" is sent as 0 rather than replaced
 		// by the sender's default.
-		if (ttl.length() != 0) {
+		if (ttl != null && ttl.length() != 0) {
 			try {
 				nTTL = Long.parseLong(ttl);
 				bTTLIsDefault =  false;
@@ -259,6 +268,7 @@ public class StrsJMSQResponseConnector implements StrsConnectable, javax.jms.Exc
 		// The stage numbers only select the text of the error logged in the catch block; a stage
 		// with no case there logs just the exception.
 		stage = 1;
+		sender = null;
 		try {
 
 			stage = 2; // create QueueSender
@@ -288,7 +298,7 @@ public class StrsJMSQResponseConnector implements StrsConnectable, javax.jms.Exc
 			if (message != null) {
 				
 				stage = 4; // Set custom properties
-				if (customProperties.length() != 0) {
+				if (customProperties != null && customProperties.length() != 0) {
 					garvizo.connector.StrsJMSQConnector.decodeCustomProperties(m_Service, customProperties, message);
 				}
 	
@@ -344,6 +354,8 @@ public class StrsJMSQResponseConnector implements StrsConnectable, javax.jms.Exc
 			}
 			else {
 				this.log(2, 0, "Unknown message format.");
+				m_Message = null;
+				sender.close();
 				return false;
 			}
 			return true;
@@ -389,13 +401,23 @@ public class StrsJMSQResponseConnector implements StrsConnectable, javax.jms.Exc
 					2, 
 					0, 
 					info + " " + e.getClass().getName() + ": " + e.getMessage());
+			// The failed output's message and sender are not used again.
+			m_Message = null;
+			if (sender != null) {
+				try {
+					sender.close();
+				}
+				catch (javax.jms.JMSException ex) {
+					// the failure is logged above
+				}
+			}
 		}
 		return false;
 	}
 
 	/**
 	 * Closes the session before the connection. Once closing the session throws, the connection
-	 * close is not reached; any failure makes this return false.
+	 * is still closed; any failure makes this return false.
 	 */
 	public boolean strsoEndJob() throws java.rmi.RemoteException {
 		java.lang.String info;
@@ -427,6 +449,14 @@ public class StrsJMSQResponseConnector implements StrsConnectable, javax.jms.Exc
 					2, 
 					0, 
 					info + " " + e.getClass().getName() + ": " + e.getMessage());
+			if (stage == 1) {
+				try {
+					m_Connection.close();
+				}
+				catch (javax.jms.JMSException ex) {
+					// the session failure is logged above
+				}
+			}
 		}
 		return status;
 	}

@@ -332,10 +332,10 @@ public class StrsJMSTConnector
 
 				// Use system properties
 					
-				Properties props = System.getProperties();
-				// The props object is the process-wide system Properties, so these setProperty
-				// calls change it for the whole JVM. A value set by one job stays in place for
-				// later jobs, even when a later configuration leaves that property null.
+				Properties props = (Properties) System.getProperties().clone();
+				// The props object is a copy of the process-wide system Properties, so these
+				// setProperty calls stay with this job. A property the configuration leaves null
+				// keeps the value the JVM has set.
 				if(m_providerURL!=null)
 				{		
 					props.setProperty("java.naming.provider.url", m_providerURL);
@@ -364,11 +364,18 @@ public class StrsJMSTConnector
 					// the initial context.
 					
 					nStep = 2;
-					m_Context = (Context)cInitial.lookup(m_ContextName);
 					// Only the named subcontext is kept in m_Context, and that is the context
-					// closeConnection later closes. The initial context is therefore closed here.
+					// closeConnection later closes. The initial context is therefore closed here,
+					// also when the lookup fails.
 					// Without a name, the initial context itself becomes m_Context.
-					cInitial.close();
+					try
+					{
+						m_Context = (Context)cInitial.lookup(m_ContextName);
+					}
+					finally
+					{
+						cInitial.close();
+					}
 				}
 				else
 				{
@@ -615,7 +622,7 @@ public class StrsJMSTConnector
 		int nPriority = 0;
 		boolean bUseDefaultPriority = true;
 		// An empty string means the publisher default priority is used.
-		if (szPriority.length() != 0)
+		if (szPriority != null && szPriority.length() != 0)
 		{
 			try
 			{
@@ -653,7 +660,7 @@ public class StrsJMSTConnector
 		long lTTL = 0L;
 		boolean bUseDefaultTTL = true;
 		// An empty string means the publisher default time to live is used.
-		if (szTTL.length() != 0)
+		if (szTTL != null && szTTL.length() != 0)
 		{
 			try
 			{
@@ -676,6 +683,8 @@ public class StrsJMSTConnector
 			}
 		}
 		
+		TopicPublisher publisher = null;
+
 		try
 		{
 			// See if we can get a topic
@@ -688,8 +697,9 @@ public class StrsJMSTConnector
 			// See if we can get a publisher for the topic
 			
 			nStep = 2;
-			// A publisher is created for each message and closed once that message is published.
-			TopicPublisher publisher = m_Session.createPublisher(topic);
+			// A publisher is created for each message and closed once that message is published,
+			// or once it has failed.
+			publisher = m_Session.createPublisher(topic);
 
 			// Get a message of the specified type. Stuff the message with data.
 			// If this object could not create a message of the specified type
@@ -732,7 +742,7 @@ public class StrsJMSTConnector
 				
 				nStep = 4;
 
-				if (szCustomProperties.length() != 0)
+				if (szCustomProperties != null && szCustomProperties.length() != 0)
 				{
 					StrsJMSQConnector.decodeCustomProperties
 						(m_Service, szCustomProperties, msg);
@@ -835,6 +845,7 @@ public class StrsJMSTConnector
 			{
 				log(2, 0,
 					"Unknown message format.");
+				m_Message = null;
 			}
 		}
 		catch (Exception e)
@@ -884,8 +895,23 @@ public class StrsJMSTConnector
 			log(2, 0,
 				szMessage + " " +
 				e.getClass().getName() + ": " + e.getMessage());
-			
-			return false;
+
+			// The message is not used again
+
+			m_Message = null;
+		}
+
+		// Close a publisher that a failure left open
+
+		if (publisher != null)
+		{
+			try
+			{
+				publisher.close();
+			}
+			catch (JMSException e)
+			{
+			}
 		}
 
 		return false;

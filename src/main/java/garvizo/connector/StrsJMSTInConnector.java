@@ -195,9 +195,8 @@ public class StrsJMSTInConnector implements StrsInConnectable, StrsConnectable,
 		
 		try {
 			nPhase= 1;
-			// This is the JVM-wide system properties object, so the values set here stay set for
-			// the whole process after disconnect.
-			Properties props= System.getProperties();
+			// A copy of the system properties, so the values set here stay with this connector.
+			Properties props= (Properties) System.getProperties().clone();
 			if (m_providerURL!=null)
 				props.setProperty(Context.PROVIDER_URL, m_providerURL);
 			if (m_contextFactory!=null)
@@ -213,10 +212,14 @@ public class StrsJMSTInConnector implements StrsInConnectable, StrsConnectable,
 				m_context= context;
 			else {
 				nPhase= 2;
-				m_context = (Context) context.lookup(m_contextName);
 				// Only the looked-up context is kept. When no name is given, the initial context
 				// itself is kept and closed on disconnect.
-				context.close();
+				try {
+					m_context = (Context) context.lookup(m_contextName);
+				}
+				finally {
+					context.close();
+				}
 			}
 
 			// Get Topic Factory from context
@@ -305,12 +308,15 @@ public class StrsJMSTInConnector implements StrsInConnectable, StrsConnectable,
 			m_processedMessage = null;
 			try {
 				// receiveNoWait returns null at once when nothing is available, so this drains
-				// every waiting message without blocking.
+				// the waiting messages, up to the hold limit, without blocking.
 				Message message = m_subscriber.receiveNoWait();
 	
 				while (message != null) {
 					log(0, 0, "Message found.");
 					m_messageProcessList.addElement(message);
+					// Receiving stops once the list is past the hold limit.
+					if (m_messageProcessList.size() > m_maxMessagesInQueueBeforeHold)
+						break;
 					message = m_subscriber.receiveNoWait();
 				}
 			}
@@ -404,6 +410,8 @@ public class StrsJMSTInConnector implements StrsInConnectable, StrsConnectable,
 						if (message instanceof BytesMessage) {
 							int nBytesRead = -1;
 							try {
+								// Read from the start, also when the message is tried again.
+								((BytesMessage) message).reset();
 								while ((nBytesRead =
 									((BytesMessage) message).readBytes(m_data))
 									!= -1) {
@@ -467,8 +475,8 @@ public class StrsJMSTInConnector implements StrsInConnectable, StrsConnectable,
 							2,
 							0,
 							"Message processing failed.");
-							// A message whose processing failed is still acknowledged, so the
-							// provider does not redeliver it. The false result ends the loop.
+							// A message whose processing failed is still removed, and acknowledged
+							// with the rest. The false result ends the loop.
 							messageToAcknowledge = message;
 						}
 						m_processedMessage = null;
@@ -489,10 +497,12 @@ public class StrsJMSTInConnector implements StrsInConnectable, StrsConnectable,
 					} // synchronized
 
 					try {
-						// This one call acknowledges every message consumed before it. Messages
-						// still in the list after a failure stay unacknowledged and are tried
-						// again on the next poll.
-						messageToAcknowledge.acknowledge();
+						// This one call acknowledges every message the session consumed, also
+						// those still in the list after a failure. It therefore waits until the
+						// list is empty; until then those are tried again on the next poll, and a
+						// durable subscription delivers them again after a disconnect.
+						if (m_messageProcessList.isEmpty())
+							messageToAcknowledge.acknowledge();
 					}
 					catch (JMSException e) {
 						log(2,

@@ -180,8 +180,19 @@ public class StrsJMSTResponseConnector implements StrsConnectable, ExceptionList
          }
 
          log(StrsServiceable.MSG_ERROR, 0, text + ' ' + e.getClass().getName() + ": " + e.getMessage()); //$NON-NLS-1$
-         // Clearing m_Message makes strsoOpen return false for this job.
+         // Clearing m_Message makes strsoOpen return false for this job. A connection already
+         // created is closed.
          m_Message = null;
+         if (m_Connection != null)
+         {
+            try
+            {
+               m_Connection.close();
+            }
+            catch (JMSException ex)
+            {
+            }
+         }
          return false;
       }
    }
@@ -278,7 +289,7 @@ public class StrsJMSTResponseConnector implements StrsConnectable, ExceptionList
       long ttl;
       boolean bPriorityIsDefault;
       boolean bTTLIsDefault;
-      TopicPublisher publisher;
+      TopicPublisher publisher = null;
       javax.jms.Message msg;
       int state = 1;
       // Each setting comes from the per-message configuration and falls back to the value read at
@@ -299,7 +310,7 @@ public class StrsJMSTResponseConnector implements StrsConnectable, ExceptionList
 
       // An empty, non-numeric or out-of-range priority keeps the publisher default. For example,
       // "12" logs a warning and uses the default, while "4" is used as given.
-      if (priorityText.length() != 0)
+      if ((priorityText != null) && (priorityText.length() != 0))
       {
          try
          {
@@ -327,7 +338,7 @@ public class StrsJMSTResponseConnector implements StrsConnectable, ExceptionList
       // A non-numeric value falls back to the publisher default. Any parsed value, including 0 or
       // a negative number, is passed to publish unchanged; in JMS, 0 means the message never
       // expires.
-      if (timeToLiveText.length() != 0)
+      if ((timeToLiveText != null) && (timeToLiveText.length() != 0))
       {
          try
          {
@@ -344,7 +355,8 @@ public class StrsJMSTResponseConnector implements StrsConnectable, ExceptionList
       try
       {
          state = 2;
-         // A new publisher is created for each message and closed after a successful publish.
+         // A new publisher is created for each message and closed after the publish, or after a
+         // failure.
          publisher = m_Session.createPublisher(m_Topic);
          //create the message and set the incoming streserve data
          //as message body
@@ -379,7 +391,7 @@ public class StrsJMSTResponseConnector implements StrsConnectable, ExceptionList
             //set custom properties
             state = 4;
 
-            if (customProperties.length() != 0)
+            if ((customProperties != null) && (customProperties.length() != 0))
             {
                StrsJMSQConnector.decodeCustomProperties(this.m_Service, customProperties,  msg);
             }
@@ -449,8 +461,8 @@ public class StrsJMSTResponseConnector implements StrsConnectable, ExceptionList
             state = 12;
             publisher.close();
             log(StrsServiceable.MSG_INFO, 0, "Reply message sent successfully."); //$NON-NLS-1$
-            // m_Message is cleared only after a successful publish. A failure above returns false
-            // and leaves it set.
+            // m_Message is cleared after the publish, and after a failure, so it is not sent again
+            // with the next output's data.
             m_Message = null;
 
             return true;
@@ -459,6 +471,8 @@ public class StrsJMSTResponseConnector implements StrsConnectable, ExceptionList
          else
          {
             log(StrsServiceable.MSG_ERROR, 0, "Unknown message format.");
+            m_Message = null;
+            publisher.close();
             return false;
          }
       }
@@ -515,6 +529,17 @@ public class StrsJMSTResponseConnector implements StrsConnectable, ExceptionList
          }
 
          log(StrsServiceable.MSG_ERROR, 0, text + ' ' + e.getClass().getName() + ": " + e.getMessage());
+         m_Message = null;
+         if (publisher != null)
+         {
+            try
+            {
+               publisher.close();
+            }
+            catch (JMSException ex)
+            {
+            }
+         }
          return false;
       }
    }
@@ -532,8 +557,8 @@ public class StrsJMSTResponseConnector implements StrsConnectable, ExceptionList
 
       try
       {
-         // The session is closed before its connection. If closing the session fails, closing the
-         // connection is skipped.
+         // The session is closed before its connection. If closing the session fails, the
+         // connection is still closed.
          m_Session.close();
          state = 2;
          m_Connection.close();
@@ -555,6 +580,16 @@ public class StrsJMSTResponseConnector implements StrsConnectable, ExceptionList
          }
 
          log(StrsServiceable.MSG_ERROR, 0, text + e.getClass().getName() + ": " + e.getMessage());
+         if (state == 1)
+         {
+            try
+            {
+               m_Connection.close();
+            }
+            catch (JMSException ex)
+            {
+            }
+         }
       }
 
       return result;

@@ -105,7 +105,7 @@ class JmsConnectorsTest
 		s_broker.stop();
 	}
 
-	/** The values the server passes: the JNDI settings, every sender value (empty unless given), and the codepage. */
+	/** The values the server passes: the JNDI settings, every sender value (empty unless given, none if given as null), and the codepage. */
 	static StrsConfigVals settings(StrsServiceable service, String... pairs)
 	{
 		Hashtable<String, String> values = new Hashtable<>();
@@ -115,7 +115,10 @@ class JmsConnectorsTest
 			values.put(name, "");
 		values.put("Message Format", "TextMessage");
 		for (int i = 0; i < pairs.length; i += 2)
-			values.put(pairs[i], pairs[i + 1]);
+			if (null == pairs[i + 1])
+				values.remove(pairs[i]);
+			else
+				values.put(pairs[i], pairs[i + 1]);
 		Hashtable<String, String> system = new Hashtable<>();
 		system.put("codepage", "UTF8");
 		return new StrsConfigVals(service, system, values);
@@ -168,6 +171,12 @@ class JmsConnectorsTest
 		byte[] data = new byte[(int)bytes.getBodyLength()];
 		bytes.readBytes(data);
 		assertArrayEquals("raw bytes".getBytes(StandardCharsets.UTF_8), data);
+
+		// With no priority, time to live or custom properties set, the sender's defaults are used; the JNDI settings stay with the job.
+		assertTrue(send(new StrsJMSQConnector(), settings(service, "Queue Factory", "QueueConnectionFactory", "Queue", "dynamicQueues/out",
+			"Priority", null, "Time to live (ms)", null, "Custom Properties", null, "Security Principal", "sender"), "defaults"));
+		assertEquals("defaults", ((TextMessage)consumer.receive(5000)).getText());
+		assertNull(System.getProperty("java.naming.security.principal"));
 		connection.close();
 	}
 
@@ -206,13 +215,82 @@ class JmsConnectorsTest
 		MessageConsumer replies = session.createConsumer(session.createQueue("queue.replies"));
 		LicensedService service = new LicensedService();
 		StrsJMSQInConnector connector = new StrsJMSQInConnector();
-		assertTrue(connector.strsiStart(settings(service, "Queue Factory", "QueueConnectionFactory", "Queue", "dynamicQueues/in", "Selector", "")));
+		assertTrue(connector.strsiStart(settings(service, "Queue Factory", "QueueConnectionFactory", "Queue", "dynamicQueues/in", "Selector", "", "Security Principal", "reader")));
 		assertSame(connector, connector.m_connection.getExceptionListener());
+		assertNull(System.getProperty("java.naming.security.principal"));
 
 		String output = receiveJob(connector, session.createQueue("in"), session.createQueue("queue.replies"),
 			new ReplyingQueue(11, connector, settings(service, "Queue Factory", "QueueConnectionFactory")), session);
 		assertTrue(output.contains("extJobId=ext-7 name= owner= priority=0 header={x-garvizo.com-jms-reply-to=queue.replies} bytes=12\nincoming job"), output);
 		assertEquals("reply text", ((TextMessage)replies.receive(5000)).getText());
+		assertTrue(connector.strsiStop());
+		connection.close();
+	}
+
+	@Test
+	void queueInKeepsTheMessagesAfterAFailedOneUntilTheyAreProcessed() throws Exception
+	{
+		Connection connection = connect(null);
+		Session session = connection.createSession(false, Session.AUTO_ACKNOWLEDGE);
+		for (String text : new String[] {"first", "second", "third"})
+			session.createProducer(session.createQueue("batch")).send(session.createTextMessage(text));
+		StrsJMSQInConnector connector = new StrsJMSQInConnector();
+		assertTrue(connector.strsiStart(settings(new LicensedService(), "Queue Factory", "QueueConnectionFactory", "Queue", "dynamicQueues/batch")));
+		// The server fails the second job.
+		StrsInDataQueue queue = new StrsInDataQueue(13)
+		{
+			int m_events;
+
+			@Override
+			public boolean signalEvent(int newEvent) throws java.rmi.RemoteException
+			{
+				return super.signalEvent(newEvent) && 2 != ++m_events;
+			}
+		};
+		Thread.sleep(1000);
+		assertFalse(connector.strsiPoll(queue));
+		assertTrue(connector.strsiStop());
+
+		// The third message was not processed, so the queue still holds it.
+		MessageConsumer consumer = session.createConsumer(session.createQueue("batch"));
+		List<String> left = new ArrayList<>();
+		for (Message message = consumer.receive(2000); null != message; message = consumer.receive(500))
+			left.add(((TextMessage)message).getText());
+		assertTrue(left.contains("third"), left.toString());
+		connection.close();
+	}
+
+	@Test
+	void topicInReadsARetriedBytesMessageFromItsStart() throws Exception
+	{
+		Connection connection = connect(null);
+		Session session = connection.createSession(false, Session.AUTO_ACKNOWLEDGE);
+		StrsJMSTInConnector connector = new StrsJMSTInConnector();
+		assertTrue(connector.strsiStart(settings(new LicensedService(), "Topic Factory", "TopicConnectionFactory", "Topic", "dynamicTopics/bytes", "Security Principal", "reader")));
+		assertNull(System.getProperty("java.naming.security.principal"));
+		BytesMessage message = session.createBytesMessage();
+		message.writeBytes(new byte[600]);
+		session.createProducer(session.createTopic("bytes")).send(message);
+		// The server refuses the first chunk, so the message is tried again on the next poll.
+		StrsInDataQueue queue = new StrsInDataQueue(14)
+		{
+			boolean m_refused;
+
+			@Override
+			public boolean putArray(byte[] data) throws java.rmi.RemoteException
+			{
+				if (m_refused)
+					return super.putArray(data);
+				return !(m_refused = true);
+			}
+		};
+		StringBuilder output = new StringBuilder();
+		for (int i = 0; i < 50 && output.indexOf("JOB ") < 0; i++)
+		{
+			output.append(StandInOutput.capture(() -> connector.strsiPoll(queue)));
+			Thread.sleep(100);
+		}
+		assertTrue(output.indexOf("bytes=600") >= 0, output.toString());
 		assertTrue(connector.strsiStop());
 		connection.close();
 	}
