@@ -281,7 +281,8 @@ class JmsConnectorsTest
 			{
 				if (m_refused)
 					return super.putArray(data);
-				return !(m_refused = true);
+				m_refused = true;
+				return false;
 			}
 		};
 		StringBuilder output = new StringBuilder();
