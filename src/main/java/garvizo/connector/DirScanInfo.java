@@ -53,7 +53,7 @@ public class DirScanInfo implements StrsInConnectable, FilenameFilter {
 	        s1 = configs.getValue(PROPERTYNAME_MATCHCRITERION);
 	        if (s1 == null)
 	        {
-	            log(2,0,PROPERTYNAME_MATCHCRITERION+" is not set. Stopping.");
+	            log(StrsServiceable.MSG_ERROR,0,PROPERTYNAME_MATCHCRITERION+" is not set. Stopping.");
 	            return false;
 	        }
 	
@@ -84,11 +84,11 @@ public class DirScanInfo implements StrsInConnectable, FilenameFilter {
 	            m_pattern = s1;
 	        }
 	
-	        log(0,0,m_path);
+	        log(StrsServiceable.MSG_INFO,0,m_path);
 	    }
 	    else
 	    {
-	        log(2,0,"DirScanInfo unlicensed. Stopping.");
+	        log(StrsServiceable.MSG_ERROR,0,"DirScanInfo unlicensed. Stopping.");
 	        result = false;
 	    }
     
@@ -122,14 +122,14 @@ public class DirScanInfo implements StrsInConnectable, FilenameFilter {
                 // between.
                 if (!m_errorHasBeenLogged)
                 {
-                    log(2,0,ERROR_PATH_NOT_FOUND+" "+m_path);
+                    log(StrsServiceable.MSG_ERROR,0,ERROR_PATH_NOT_FOUND+" "+m_path);
                     m_errorHasBeenLogged = true;
                 }
             }
             else
             {
                 if (m_errorHasBeenLogged)
-                    log(0,0,MESSAGE_PATH_NOW_AVAILABLE+" "+m_path);
+                    log(StrsServiceable.MSG_INFO,0,MESSAGE_PATH_NOW_AVAILABLE+" "+m_path);
                     
                 m_errorHasBeenLogged = false;
             }
@@ -280,7 +280,7 @@ public class DirScanInfo implements StrsInConnectable, FilenameFilter {
         {
             // Any failure, including an interrupted sleep or a failed push, is logged and makes
             // this poll return false.
-            log(2,0,ex.getClass().getName()+": "+ex.getMessage());
+            log(StrsServiceable.MSG_ERROR,0,ex.getClass().getName()+": "+ex.getMessage());
             result = false;
         }
 

@@ -415,7 +415,7 @@ public class StrsJMSQConnector implements StrsConnectable, ExceptionListener {
 							boolean pTmpBool = Boolean.valueOf(pValue).booleanValue();
 							pMessage.setBooleanProperty(pName, pTmpBool);
 							if (pService != null)
-								pService.writeMsg(0
+								pService.writeMsg(StrsServiceable.MSG_INFO
 									, 9
 									, "Custom property (boolean) " + pName + "=" + pTmpBool);
 						}
@@ -423,7 +423,7 @@ public class StrsJMSQConnector implements StrsConnectable, ExceptionListener {
 							byte pTmpByte = Byte.parseByte(pValue);
 							pMessage.setByteProperty(pName, pTmpByte);
 							if (pService != null)
-								pService.writeMsg(0
+								pService.writeMsg(StrsServiceable.MSG_INFO
 									, 9
 									, "Custom property (byte) " + pName + "=" + pTmpByte);
 						}
@@ -431,7 +431,7 @@ public class StrsJMSQConnector implements StrsConnectable, ExceptionListener {
 							short pTmpShort = Short.parseShort(pValue);
 							pMessage.setShortProperty(pName, pTmpShort);
 							if (pService != null)
-								pService.writeMsg(0
+								pService.writeMsg(StrsServiceable.MSG_INFO
 									, 9
 									, "Custom property (short) " + pName + "=" + pTmpShort);
 						}
@@ -439,7 +439,7 @@ public class StrsJMSQConnector implements StrsConnectable, ExceptionListener {
 							int pTmpInt = Integer.parseInt(pValue);
 							pMessage.setIntProperty(pName, pTmpInt);
 							if (pService != null)
-								pService.writeMsg(0
+								pService.writeMsg(StrsServiceable.MSG_INFO
 									, 9
 									, "Custom property (int) " + pName + "=" + pTmpInt);
 						}
@@ -447,7 +447,7 @@ public class StrsJMSQConnector implements StrsConnectable, ExceptionListener {
 							pTmpLong = Long.parseLong(pValue);
 							pMessage.setLongProperty(pName, pTmpLong);
 							if (pService != null)
-								pService.writeMsg(0
+								pService.writeMsg(StrsServiceable.MSG_INFO
 									, 9
 									, "Custom property (long) " + pName + "=" + pTmpLong);
 						}
@@ -456,7 +456,7 @@ public class StrsJMSQConnector implements StrsConnectable, ExceptionListener {
 							// inferred string these are the quotes, so 'abc' is stored as abc.
 							pMessage.setStringProperty(pName, pValue.substring(1, pValue.length() - 1));
 							if (pService != null)
-								pService.writeMsg(0
+								pService.writeMsg(StrsServiceable.MSG_INFO
 									, 9
 									, "Custom property (string) " + pName + "=" + pValue.substring(1, pValue.length() - 1));
 						}
@@ -464,7 +464,7 @@ public class StrsJMSQConnector implements StrsConnectable, ExceptionListener {
 							float pTmpFloat = Float.parseFloat(pValue);
 							pMessage.setFloatProperty(pName, pTmpFloat);
 							if (pService != null)
-								pService.writeMsg(0
+								pService.writeMsg(StrsServiceable.MSG_INFO
 									, 9
 									, "Custom property (float) " + pName + "=" + pTmpFloat);
 						}
@@ -667,7 +667,7 @@ public class StrsJMSQConnector implements StrsConnectable, ExceptionListener {
 				pErrorMessage += " " + e.getClass().getName() + ": " + e.getMessage();
 
 				// Log error message and set error flag
-				log(2, 0,
+				log(StrsServiceable.MSG_ERROR, 0,
 					pErrorMessage);
 
 				// Reset current connection state
@@ -710,7 +710,7 @@ public class StrsJMSQConnector implements StrsConnectable, ExceptionListener {
 			}
 			catch (Exception e) {
 				// Log error and reset
-				log(2, 0,
+				log(StrsServiceable.MSG_ERROR, 0,
 					"Failed to create data converter." + " " + e.getClass().getName() + ": "
 						+ e.getMessage());
 				return false;
@@ -742,13 +742,13 @@ public class StrsJMSQConnector implements StrsConnectable, ExceptionListener {
 		}
 		catch (JMSException e) {
 			// Log error
-			log(2, 0,
+			log(StrsServiceable.MSG_ERROR, 0,
 				"Failed to write data to message. " + e.getClass().getName() + ": "
 					+ e.getMessage());
 		}
 		catch (IOException e) {
 			// Log error
-			log(2, 0,
+			log(StrsServiceable.MSG_ERROR, 0,
 				"Failed to write data to buffer. " + e.getClass().getName() + ": "
 					+ e.getMessage());
 		}
@@ -813,7 +813,7 @@ public class StrsJMSQConnector implements StrsConnectable, ExceptionListener {
 			if (pPriorityStr != null && pPriorityStr.length() != 0) {
 				pPriority = Integer.parseInt(pPriorityStr);
 				if (pPriority < 0 || pPriority > 9) {
-					log(1, 0, 
+					log(StrsServiceable.MSG_WARNING, 0, 
 						"Priority must be between 0 and 9. Using default");
 				}
 				else { // Is specified
@@ -823,7 +823,7 @@ public class StrsJMSQConnector implements StrsConnectable, ExceptionListener {
 		}
 		catch (NumberFormatException e) {
 			// Log error
-			log(1, 0, 
+			log(StrsServiceable.MSG_WARNING, 0, 
 				"Invalid priority value \"" + pPriorityStr + "\". Using default");
 		}
 
@@ -838,7 +838,7 @@ public class StrsJMSQConnector implements StrsConnectable, ExceptionListener {
 		}
 		catch (NumberFormatException e) {
 			// Log error
-			log(1, 0, 
+			log(StrsServiceable.MSG_WARNING, 0, 
 				"Invalid Time to live value \"" + pTTLStr + "\". Using default");
 		}
 
@@ -947,14 +947,14 @@ public class StrsJMSQConnector implements StrsConnectable, ExceptionListener {
 				pQueueSender.close();
 
 				// Log success
-				log(0, 0,
+				log(StrsServiceable.MSG_INFO, 0,
 					"Message successfully sent to queue \"" + pQueueName + "\".");
 
 				// All went well
 				m_Message = null; // For new message on next call
 				return true;
 			} else {
-				log(2, 0,
+				log(StrsServiceable.MSG_ERROR, 0,
 					"Unknown message format." );
 				m_Message = null;
 			}
@@ -1020,7 +1020,7 @@ public class StrsJMSQConnector implements StrsConnectable, ExceptionListener {
 			pErrorMessage += " " + e.getClass().getName() + ": " + e.getMessage();
 
 			// Log error message
-			log(2, 0,
+			log(StrsServiceable.MSG_ERROR, 0,
 				pErrorMessage);
 
 			// Reset message
@@ -1102,7 +1102,7 @@ public class StrsJMSQConnector implements StrsConnectable, ExceptionListener {
 			pErrorMessage += e.getClass().getName() + ": " + e.getMessage();
 
 			// Log error message
-			log(2, 0,
+			log(StrsServiceable.MSG_ERROR, 0,
 				pErrorMessage);
 		}
 
@@ -1117,7 +1117,7 @@ public class StrsJMSQConnector implements StrsConnectable, ExceptionListener {
 		}
 		catch (NamingException e) {
 			// Log exception
-			log(2, 0,
+			log(StrsServiceable.MSG_ERROR, 0,
 				"Failed to close context. " + e.getClass().getName() + ": "
 					+ e.getMessage());
 		}
@@ -1161,7 +1161,7 @@ public class StrsJMSQConnector implements StrsConnectable, ExceptionListener {
 		// onException cannot throw checked exceptions, so a RemoteException from logging is
 		// swallowed.
 		try {	
-			log(0, 9, 
+			log(StrsServiceable.MSG_INFO, 9, 
 				"ExceptionListener: " + pException.getClass().getName() + ": " + pException.getMessage());
 		} catch (RemoteException e) {
 			// Cannot do anything... service connection might have shut down

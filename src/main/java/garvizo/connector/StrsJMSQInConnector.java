@@ -114,16 +114,16 @@ public class StrsJMSQInConnector implements StrsInConnectable, StrsConnectable, 
             m_securityPrincipal = confVals.getValue( PROPERTYNAME_SECURITY_PRINCIPAL );
             m_securityCredentials = confVals.getValue( PROPERTYNAME_SECURITY_CREDENTIALS );
 			
-			log(0, 4, "m_contextName="+m_contextName);
-			log(0, 4, "m_queueFactoryName="+m_queueFactoryName);
-			log(0, 4, "m_userName="+m_userName);
-			log(0, 4, "m_queueName="+m_queueName);
-			log(0, 4, "m_selector="+m_selector);
-			log(0, 4, "m_providerURL="+m_providerURL);
-    		log(0, 4, "m_contextFactory="+m_contextFactory);
-    		log(0, 4, "m_securityPrincipal="+m_securityPrincipal);
+			log(StrsServiceable.MSG_INFO, 4, "m_contextName="+m_contextName);
+			log(StrsServiceable.MSG_INFO, 4, "m_queueFactoryName="+m_queueFactoryName);
+			log(StrsServiceable.MSG_INFO, 4, "m_userName="+m_userName);
+			log(StrsServiceable.MSG_INFO, 4, "m_queueName="+m_queueName);
+			log(StrsServiceable.MSG_INFO, 4, "m_selector="+m_selector);
+			log(StrsServiceable.MSG_INFO, 4, "m_providerURL="+m_providerURL);
+    		log(StrsServiceable.MSG_INFO, 4, "m_contextFactory="+m_contextFactory);
+    		log(StrsServiceable.MSG_INFO, 4, "m_securityPrincipal="+m_securityPrincipal);
     		// Credentials are masked in the log and the password is not logged.
-    		log(0, 4, "m_securityCredentials="+(m_securityCredentials == null ? "null" : "****"));
+    		log(StrsServiceable.MSG_INFO, 4, "m_securityCredentials="+(m_securityCredentials == null ? "null" : "****"));
 
 			m_data = new byte[512];
 		
@@ -131,7 +131,7 @@ public class StrsJMSQInConnector implements StrsInConnectable, StrsConnectable, 
 			bRet = connectIfNotConnected();
 		} else {
 			bRet = false;
-			log(2, 0, "jmsqueue unlicensed. Stopping."); //$NON-NLS-1$
+			log(StrsServiceable.MSG_ERROR, 0, "jmsqueue unlicensed. Stopping."); //$NON-NLS-1$
 		}
 
 		//In case of failure: attempt to cleanup the partial allocations
@@ -252,7 +252,7 @@ public class StrsJMSQInConnector implements StrsInConnectable, StrsConnectable, 
 		}
 		catch (Exception e)
 		{
-			log(2, 0, Utils.getStackTrace(e));
+			log(StrsServiceable.MSG_ERROR, 0, Utils.getStackTrace(e));
 			if (!m_hasHadNetworkErrors)
 			{
 				String txt = "";
@@ -272,7 +272,7 @@ public class StrsJMSQInConnector implements StrsInConnectable, StrsConnectable, 
 				case STEP_START_CONNECTION : txt = "Failed to start connection."; break;
 				case STEP_SET_EXCEPTION_LISTENER: txt = "Failed to set ExceptionListener.";
 				}
-				log( 2, 0, txt + " " + e.getClass().getName() + ": " + e.getMessage() );
+				log( StrsServiceable.MSG_ERROR, 0, txt + " " + e.getClass().getName() + ": " + e.getMessage() );
 			}
 			bRet = false;			
 		}
@@ -292,7 +292,7 @@ public class StrsJMSQInConnector implements StrsInConnectable, StrsConnectable, 
 			bRet = connectIfNotConnected();
 			if(bRet)
 			{
-				log(0, 0, "Connection restarted" );
+				log(StrsServiceable.MSG_INFO, 0, "Connection restarted" );
 				m_hasHadNetworkErrors = false;
 			}
 		}
@@ -307,7 +307,7 @@ public class StrsJMSQInConnector implements StrsInConnectable, StrsConnectable, 
 				Message received = m_receiver.receiveNoWait();
 				while (received != null)
 				{
-					log(0, 0, "Message found." ); //$NON-NLS-1$
+					log(StrsServiceable.MSG_INFO, 0, "Message found." ); //$NON-NLS-1$
 					m_messageProcessList.addElement(received);
 					// Receiving stops once the list is past the hold limit
 					if (m_messageProcessList.size() > m_MaxMessagesInQueueBeforeHold)
@@ -318,7 +318,7 @@ public class StrsJMSQInConnector implements StrsInConnectable, StrsConnectable, 
 			catch (JMSException e)
 			{
 				e.printStackTrace();
-				log( 2, 0, e.getClass().getName() + ": " + e.getMessage() );
+				log( StrsServiceable.MSG_ERROR, 0, e.getClass().getName() + ": " + e.getMessage() );
 				bRet = false;
 				m_hasHadNetworkErrors = true;
 			}
@@ -335,7 +335,7 @@ public class StrsJMSQInConnector implements StrsInConnectable, StrsConnectable, 
 				catch (JMSException e)
 				{
 					e.printStackTrace();
-					log( 2, 0, "Failed to hold connection." + e.getClass().getName() + ": " + e.getMessage() );
+					log( StrsServiceable.MSG_ERROR, 0, "Failed to hold connection." + e.getClass().getName() + ": " + e.getMessage() );
 					bRet = false;
 					m_hasHadNetworkErrors = true;
 				}
@@ -419,7 +419,7 @@ public class StrsJMSQInConnector implements StrsInConnectable, StrsConnectable, 
 						catch (JMSException e)
 						{
 							e.printStackTrace();
-							log( 2, 0, "Failed to get message text." + e.getClass().getName() + ": " + e.getMessage() );
+							log( StrsServiceable.MSG_ERROR, 0, "Failed to get message text." + e.getClass().getName() + ": " + e.getMessage() );
 							bRet = false;
 							m_hasHadNetworkErrors = true;
 						}
@@ -468,14 +468,14 @@ public class StrsJMSQInConnector implements StrsInConnectable, StrsConnectable, 
 							// Any read failure marks the connection as broken, so the next poll
 							// tears it down and reconnects before receiving again.
 							e.printStackTrace();
-							log( 2, 0, "Failed to get message data. " + e.getClass().getName() + ": " + e.getMessage() );
+							log( StrsServiceable.MSG_ERROR, 0, "Failed to get message data. " + e.getClass().getName() + ": " + e.getMessage() );
 							bRet = false;
 							m_hasHadNetworkErrors = true;
 						}
 					}
 					else //could not understand this message
 					{
-						log(2, 0, "A message with an unsupported format was received. The message will be lost."); //$NON-NLS-1$
+						log(StrsServiceable.MSG_ERROR, 0, "A message with an unsupported format was received. The message will be lost."); //$NON-NLS-1$
 						m_processedMessage = null;
 						// Unsupported messages are still recorded as lastMsg so they are
 						// acknowledged and removed. Setting bRet to false ends this poll's loop.
@@ -486,15 +486,15 @@ public class StrsJMSQInConnector implements StrsInConnectable, StrsConnectable, 
 					// --------------- Process the data
 					if (bRet)
 					{
-						bRet = queueable.signalEvent(6);
+						bRet = queueable.signalEvent(StrsInDataQueueable.INEVENT_EOF);
 						if(bRet)
 						{
-							log(0, 0, "Message successfully processed."); //$NON-NLS-1$
+							log(StrsServiceable.MSG_INFO, 0, "Message successfully processed."); //$NON-NLS-1$
 							lastMsg = msg;
 						}
 						else
 						{
-							log(2, 0, "Message processing failed."); //$NON-NLS-1$
+							log(StrsServiceable.MSG_ERROR, 0, "Message processing failed."); //$NON-NLS-1$
 							// A message whose processing failed is still removed, and acknowledged
 							// with the rest.
 							lastMsg = msg;
@@ -529,7 +529,7 @@ public class StrsJMSQInConnector implements StrsInConnectable, StrsConnectable, 
 					catch (JMSException e)
 					{
 						e.printStackTrace();
-						log( 2, 0, "Failed to acknowledge message. " + e.getClass().getName() + ": " + e.getMessage() );
+						log( StrsServiceable.MSG_ERROR, 0, "Failed to acknowledge message. " + e.getClass().getName() + ": " + e.getMessage() );
 						bRet = false;
 						m_hasHadNetworkErrors = true;
 					}
@@ -547,7 +547,7 @@ public class StrsJMSQInConnector implements StrsInConnectable, StrsConnectable, 
 					catch (JMSException e)
 					{
 						e.printStackTrace();
-						log( 2, 0, "Failed to unhold connection. " + e.getClass().getName() + ": " + e.getMessage() );
+						log( StrsServiceable.MSG_ERROR, 0, "Failed to unhold connection. " + e.getClass().getName() + ": " + e.getMessage() );
 						bRet = false;
 						m_hasHadNetworkErrors = true;
 					}
@@ -580,7 +580,7 @@ public class StrsJMSQInConnector implements StrsInConnectable, StrsConnectable, 
 		try
 		{
 			m_hasHadNetworkErrors = true;
-			log(0, 9, "ExceptionListener: " + e.getClass().getName() + ": "+ e.getMessage());
+			log(StrsServiceable.MSG_INFO, 9, "ExceptionListener: " + e.getClass().getName() + ": "+ e.getMessage());
 		}
 		catch (RemoteException e1)
 		{
@@ -686,7 +686,7 @@ public class StrsJMSQInConnector implements StrsInConnectable, StrsConnectable, 
 					case 3 : txt = "Failed to close QueueSession"; break;
 					case 4 : txt = "Failed to close QueueConnection"; break;
 					}
-					log( 2, 0, txt + ". " + lastError.getClass().getName() + ": " + lastError.getMessage());
+					log( StrsServiceable.MSG_ERROR, 0, txt + ". " + lastError.getClass().getName() + ": " + lastError.getMessage());
 				}
 			}
 			
@@ -707,7 +707,7 @@ public class StrsJMSQInConnector implements StrsInConnectable, StrsConnectable, 
 				e.printStackTrace();
 				if (!m_hasHadNetworkErrors)
 				{
-					log( 2, 0, "Failed to close context." + e.getClass().getName() + ": " + e.getMessage());
+					log( StrsServiceable.MSG_ERROR, 0, "Failed to close context." + e.getClass().getName() + ": " + e.getMessage());
 				}
 			}
 
@@ -809,7 +809,7 @@ public class StrsJMSQInConnector implements StrsInConnectable, StrsConnectable, 
 			else
 			{
 				rval = false;
-				log(2, 0, "There is no destination to reply to.");
+				log(StrsServiceable.MSG_ERROR, 0, "There is no destination to reply to.");
 			}
 		}
 
@@ -818,7 +818,7 @@ public class StrsJMSQInConnector implements StrsInConnectable, StrsConnectable, 
 
 	protected boolean logHasHadNetworkError() throws RemoteException 
 	{
-		log(2, 0, "The connection to reply to was disconnected");
+		log(StrsServiceable.MSG_ERROR, 0, "The connection to reply to was disconnected");
 		return false;
 	}
 

@@ -131,7 +131,7 @@ public class StrsJMSQResponseConnector implements StrsConnectable, javax.jms.Exc
 				break;
 			}
 			this.log(
-					2, 
+					StrsServiceable.MSG_ERROR, 
 					0, 
 					info + " " + e.getClass().getName() + ": " + e.getMessage());
 			m_Message = null;
@@ -161,7 +161,7 @@ public class StrsJMSQResponseConnector implements StrsConnectable, javax.jms.Exc
 		}
 		catch (Exception e) {
 			this.log(
-					2, 
+					StrsServiceable.MSG_ERROR, 
 					0, 
 					"Failed to create data converter." + " " + e.getClass().getName() + ": " + e.getMessage());
 			return false;
@@ -183,11 +183,11 @@ public class StrsJMSQResponseConnector implements StrsConnectable, javax.jms.Exc
 		}
 		catch (javax.jms.JMSException e) {
 			info = "Failed to write data to message. " + e.getClass().getName() + ": " + e.getMessage();
-			this.log(2, 0, info);
+			this.log(StrsServiceable.MSG_ERROR, 0, info);
 		}
 		catch (java.io.IOException e) {
 			info = "Failed to write data to buffer. " + e.getClass().getName() + ": " + e.getMessage();
-			this.log(2, 0, info);
+			this.log(StrsServiceable.MSG_ERROR, 0, info);
 		}
 		return false;
 	}
@@ -241,14 +241,14 @@ public class StrsJMSQResponseConnector implements StrsConnectable, javax.jms.Exc
 			try {
 				nPriority = Integer.parseInt(priority);
 				if (nPriority < 0 || nPriority > 9) {
-					this.log(1, 0, "Priority must be between 0 and 9. Using default");
+					this.log(StrsServiceable.MSG_WARNING, 0, "Priority must be between 0 and 9. Using default");
 				}
 				else {
 					bPriorityIsDefault = false;
 				}
 			}
 			catch (NumberFormatException e) {
-				this.log(1, 0, "Invalid priority value \"" + priority + "\". Using default");
+				this.log(StrsServiceable.MSG_WARNING, 0, "Invalid priority value \"" + priority + "\". Using default");
 			}
 		}
 		nTTL = 0L;
@@ -261,7 +261,7 @@ public class StrsJMSQResponseConnector implements StrsConnectable, javax.jms.Exc
 				bTTLIsDefault =  false;
 			}
 			catch (NumberFormatException e) {
-				this.log(1, 0, "Invalid Time to live value \"" + ttl + "\". Using default");
+				this.log(StrsServiceable.MSG_WARNING, 0, "Invalid Time to live value \"" + ttl + "\". Using default");
 			}
 		}
 		
@@ -347,13 +347,13 @@ public class StrsJMSQResponseConnector implements StrsConnectable, javax.jms.Exc
 	
 				stage = 11; // send message
 				sender.send(message, nDeliveryMode, nPriority, nTTL);
-				this.log(0, 0, "Reply message sent successfully.");				
+				this.log(StrsServiceable.MSG_INFO, 0, "Reply message sent successfully.");				
 				stage = 12; // close sender				
 				sender.close();
 				m_Message = null;
 			}
 			else {
-				this.log(2, 0, "Unknown message format.");
+				this.log(StrsServiceable.MSG_ERROR, 0, "Unknown message format.");
 				m_Message = null;
 				sender.close();
 				return false;
@@ -398,7 +398,7 @@ public class StrsJMSQResponseConnector implements StrsConnectable, javax.jms.Exc
 				break;
 			}
 			this.log(
-					2, 
+					StrsServiceable.MSG_ERROR, 
 					0, 
 					info + " " + e.getClass().getName() + ": " + e.getMessage());
 			// The failed output's message and sender are not used again.
@@ -446,7 +446,7 @@ public class StrsJMSQResponseConnector implements StrsConnectable, javax.jms.Exc
 				break;
 			}
 			this.log(
-					2, 
+					StrsServiceable.MSG_ERROR, 
 					0, 
 					info + " " + e.getClass().getName() + ": " + e.getMessage());
 			if (stage == 1) {
@@ -479,7 +479,7 @@ public class StrsJMSQResponseConnector implements StrsConnectable, javax.jms.Exc
 
     	try {
     		
-    		this.log(0, 9, "ExceptionListener: " + jmsException.getClass().getName() + ": " + jmsException.getMessage());
+    		this.log(StrsServiceable.MSG_INFO, 9, "ExceptionListener: " + jmsException.getClass().getName() + ": " + jmsException.getMessage());
     		
     	}
     	catch (java.rmi.RemoteException e) {

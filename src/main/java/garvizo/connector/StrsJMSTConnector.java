@@ -466,7 +466,7 @@ public class StrsJMSTConnector
 					break;
 				}
 
-				log(2, 0,
+				log(StrsServiceable.MSG_ERROR, 0,
 					szMessage + " " +
 					e.getClass().getName() + ": " + e.getMessage());
 
@@ -515,7 +515,7 @@ public class StrsJMSTConnector
 			catch (Exception e)
 			{
 				
-				log(2, 0,
+				log(StrsServiceable.MSG_ERROR, 0,
 					"Failed to create data converter." + " " +
 					e.getClass().getName() + ": " + e.getMessage());
 				
@@ -548,13 +548,13 @@ public class StrsJMSTConnector
 		}
 		catch (JMSException e)
 		{
-			log(2, 0,
+			log(StrsServiceable.MSG_ERROR, 0,
 				"Failed to write data to message. " +
 				e.getClass().getName() + ": " + e.getMessage());
 		}
 		catch (IOException e)
 		{
-			log(2, 0,
+			log(StrsServiceable.MSG_ERROR, 0,
 					"Failed to write data to buffer. " +
 					e.getClass().getName() + ": " + e.getMessage());
 		}
@@ -643,7 +643,7 @@ public class StrsJMSTConnector
 					// The priority is not between 0 and 9 which means it cannot be
 					// used.
 
-					log(1, 0,
+					log(StrsServiceable.MSG_WARNING, 0,
 						"Priority must be between 0 and 9. Using default");
 				}
 			}
@@ -652,7 +652,7 @@ public class StrsJMSTConnector
 				// We couldn't convert the priority string to a number, so it is
 				// not usable. Use the default publisher priority.
 				
-				log(1, 0,
+				log(StrsServiceable.MSG_WARNING, 0,
 					"Invalid priority value \"" + szPriority +
 					"\". Using default");
 			}
@@ -677,7 +677,7 @@ public class StrsJMSTConnector
 				// We couldn't convert the time-to-live string to a number, so it is
 				// not usable. Use the default time-to-live for the publisher.
 								
-				log(1, 0,
+				log(StrsServiceable.MSG_WARNING, 0,
 					"Invalid Time to live value \"" + szTTL +
 					"\". Using default");
 			}
@@ -832,7 +832,7 @@ public class StrsJMSTConnector
 				nStep = 12;
 				publisher.close();
 
-				log(0, 0,
+				log(StrsServiceable.MSG_INFO, 0,
 					"Message sent OK to topic \"" + szTopicName + "\".");
 
 				// Return with success
@@ -843,7 +843,7 @@ public class StrsJMSTConnector
 			}
 			else
 			{
-				log(2, 0,
+				log(StrsServiceable.MSG_ERROR, 0,
 					"Unknown message format.");
 				m_Message = null;
 			}
@@ -892,7 +892,7 @@ public class StrsJMSTConnector
 				break;
 			}
 			
-			log(2, 0,
+			log(StrsServiceable.MSG_ERROR, 0,
 				szMessage + " " +
 				e.getClass().getName() + ": " + e.getMessage());
 
@@ -978,7 +978,7 @@ public class StrsJMSTConnector
 				break;
 			}
 			
-			log(2, 0,
+			log(StrsServiceable.MSG_ERROR, 0,
 				szMessage + " " +
 				e.getClass().getName() + ": " + e.getMessage());			
 		}
@@ -998,7 +998,7 @@ public class StrsJMSTConnector
 		}
 		catch (NamingException e)
 		{
-			log(2, 0,
+			log(StrsServiceable.MSG_ERROR, 0,
 				"Failed to close context. " +
 				e.getClass().getName() + ": " + e.getMessage());
 		}
@@ -1016,7 +1016,7 @@ public class StrsJMSTConnector
 		
 		try
 		{
-			log(0, 9,
+			log(StrsServiceable.MSG_INFO, 9,
 				"ExceptionListener: " + exception.getClass().getName() +
 				": " + exception.getMessage());
 		}

@@ -172,7 +172,7 @@ public class StrsJMSTInConnector implements StrsInConnectable, StrsConnectable,
 			bResult = connectIfNotConnected();
 		}
 		else {
-			log(2, 0, LICENSENAME
+			log(StrsServiceable.MSG_ERROR, 0, LICENSENAME
 					+ " unlicensed. Stopping.");
 			bResult = false;
 		}
@@ -277,7 +277,7 @@ public class StrsJMSTInConnector implements StrsInConnectable, StrsConnectable,
 					case 9: strErrorMsg= "Failed to start connection."; break;
 					case 401: strErrorMsg= "Failed to set ExceptionListener."; break;
 				}
-				log(2, 0, strErrorMsg + e.getClass().getName() + ": " + e.getMessage());
+				log(StrsServiceable.MSG_ERROR, 0, strErrorMsg + e.getClass().getName() + ": " + e.getMessage());
 			}
 			bOk = false;
 		}
@@ -295,7 +295,7 @@ public class StrsJMSTInConnector implements StrsInConnectable, StrsConnectable,
 			bOk= connectIfNotConnected();
 			if (bOk) {
 				log(
-					0,
+					StrsServiceable.MSG_INFO,
 					0,
 					"Connection restarted");
 				m_hasHadNetworkErrors= false;
@@ -312,7 +312,7 @@ public class StrsJMSTInConnector implements StrsInConnectable, StrsConnectable,
 				Message message = m_subscriber.receiveNoWait();
 	
 				while (message != null) {
-					log(0, 0, "Message found.");
+					log(StrsServiceable.MSG_INFO, 0, "Message found.");
 					m_messageProcessList.addElement(message);
 					// Receiving stops once the list is past the hold limit.
 					if (m_messageProcessList.size() > m_maxMessagesInQueueBeforeHold)
@@ -321,7 +321,7 @@ public class StrsJMSTInConnector implements StrsInConnectable, StrsConnectable,
 				}
 			}
 			catch (JMSException e) {
-				log(2,
+				log(StrsServiceable.MSG_ERROR,
 						0,
 						"Could not receive message. "
 						+ e.getClass().getName()
@@ -338,7 +338,7 @@ public class StrsJMSTInConnector implements StrsInConnectable, StrsConnectable,
 					m_bReceptionHeld = true;
 				}
 				catch (JMSException e) {
-					log(2,
+					log(StrsServiceable.MSG_ERROR,
 							0,
 							"Failed to hold connection."
 								+ e.getClass().getName()
@@ -396,7 +396,7 @@ public class StrsJMSTInConnector implements StrsInConnectable, StrsConnectable,
 							bOk = _queue.putString(messageText);
 						}
 						catch (JMSException e) {
-							log(2,
+							log(StrsServiceable.MSG_ERROR,
 							0,
 							"Failed to get message text. "
 								+ e.getClass().getName()
@@ -435,7 +435,7 @@ public class StrsJMSTInConnector implements StrsInConnectable, StrsConnectable,
 								}
 							}
 							catch (JMSException e) {
-								log(2,
+								log(StrsServiceable.MSG_ERROR,
 									0,
 									"Failed to get message data. "
 										+ e.getClass().getName()
@@ -447,7 +447,7 @@ public class StrsJMSTInConnector implements StrsInConnectable, StrsConnectable,
 						} // if
 						else {
 							log(
-								2,
+								StrsServiceable.MSG_ERROR,
 								0,
 								"A message with an unsupported format was received. The message will be lost.");
 							bOk = false;
@@ -462,17 +462,17 @@ public class StrsJMSTInConnector implements StrsInConnectable, StrsConnectable,
 						// 6 is the "ready" event
 						bOk =
 							_queue.signalEvent(
-								6);
+								StrsInDataQueueable.INEVENT_EOF);
 						if (bOk) {
 							log(
-							0,
+							StrsServiceable.MSG_INFO,
 							0,
 							"Message successfully processed.");
 							messageToAcknowledge = message;
 						}
 						else {
 							log(
-							2,
+							StrsServiceable.MSG_ERROR,
 							0,
 							"Message processing failed.");
 							// A message whose processing failed is still removed, and acknowledged
@@ -505,7 +505,7 @@ public class StrsJMSTInConnector implements StrsInConnectable, StrsConnectable,
 							messageToAcknowledge.acknowledge();
 					}
 					catch (JMSException e) {
-						log(2,
+						log(StrsServiceable.MSG_ERROR,
 							0,
 							"Failed to acknowledge message. " + e.getClass().getName() + ": " + e.getMessage());
 						bOk = false;
@@ -519,7 +519,7 @@ public class StrsJMSTInConnector implements StrsInConnectable, StrsConnectable,
 						m_bReceptionHeld = false;
 					}
 					catch (JMSException e) {
-						log(2,
+						log(StrsServiceable.MSG_ERROR,
 							0,
 							"Failed to unhold connection. " + e.getClass().getName() + ": " + e.getMessage());
 						bOk = false;
@@ -628,7 +628,7 @@ public class StrsJMSTInConnector implements StrsInConnectable, StrsConnectable,
 					case 4: strMessage= "Failed to close TopicSession"; break;
 					case 5: strMessage= "Failed to close TopicConnection"; break;
 				}
-				log(2, 0, strMessage + ". " + firstException.getClass().getName() + ": "
+				log(StrsServiceable.MSG_ERROR, 0, strMessage + ". " + firstException.getClass().getName() + ": "
 						+ firstException.getMessage());
 			}
 
@@ -644,7 +644,7 @@ public class StrsJMSTInConnector implements StrsInConnectable, StrsConnectable,
 			catch (NamingException e) {
 				if (!m_hasHadNetworkErrors) {
 					log(
-						2,
+						StrsServiceable.MSG_ERROR,
 						0,
 						"Failed to close context."
 							+ e.getClass().getName()
@@ -692,7 +692,7 @@ public class StrsJMSTInConnector implements StrsInConnectable, StrsConnectable,
 		try {
 			m_hasHadNetworkErrors = true;
 			log(
-				0,
+				StrsServiceable.MSG_INFO,
 				9,
 				"ExceptionListener: "
 					+ e.getClass().getName()
@@ -734,7 +734,7 @@ public class StrsJMSTInConnector implements StrsInConnectable, StrsConnectable,
 	}
 
 	protected boolean logHasHadNetworkError() throws RemoteException {
-		log(2, 0, "The connection to reply to was disconnected");
+		log(StrsServiceable.MSG_ERROR, 0, "The connection to reply to was disconnected");
 		return false;
 	}
 	
