@@ -18,7 +18,7 @@ public class UID {
 	public boolean equals(Object obj) {
 		if (this == obj) return true;
 		if (!(obj instanceof UID)) return false;
-		UID other = (UID) UID.class.cast(obj);
+		UID other = (UID) obj;
 		if (null != m_uid && null != other.m_uid) {
 			// Equal only when all four words match; a null array on either side is never equal.
 			return ((m_uid[0] == other.m_uid[0] && m_uid[1] == other.m_uid[1] && m_uid[2] == other.m_uid[2] && m_uid[3] == other.m_uid[3]));

@@ -921,13 +921,13 @@ public class StrsJMSQConnector implements StrsConnectable, ExceptionListener {
 				// Set JMSType of message
 				if (pJMSType != null && pJMSType.length() != 0) {
 					pState = pState_START + 7;
-					((Message)pMessage).setJMSType(pJMSType);
+					pMessage.setJMSType(pJMSType);
 				}
 				
 				// Set JMSCorrelationID of message
 				if (pJMSCorrelationID != null && pJMSCorrelationID.length() != 0) {
 					pState = pState_START + 8;
-					((Message)pMessage).setJMSCorrelationID(pJMSCorrelationID);
+					pMessage.setJMSCorrelationID(pJMSCorrelationID);
 				}
 				
 				// Set JMSReplyTo of message
@@ -935,12 +935,12 @@ public class StrsJMSQConnector implements StrsConnectable, ExceptionListener {
 					// The reply-to text is a JNDI name, looked up in the same context as the
 					// queue.
 					pState = pState_START + 9;
-					((Message)pMessage).setJMSReplyTo((Destination) m_Context.lookup(pJMSReplyTo));
+					pMessage.setJMSReplyTo((Destination) m_Context.lookup(pJMSReplyTo));
 				}
 				
 				// Send the message
 				pState = pState_START + 10;
-				pQueueSender.send((Message)pMessage, pDeliveryMode, pPriority, pTTL);
+				pQueueSender.send(pMessage, pDeliveryMode, pPriority, pTTL);
 
 				// Close sender
 				pState = pState_START + 11;

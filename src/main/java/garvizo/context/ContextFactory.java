@@ -57,7 +57,7 @@ public class ContextFactory {
         // Only ContextImpl instances can be disposed. Any other Context implementation cannot own
         // a native object created by acquireContext.
         if (context instanceof ContextImpl) {
-            ContextImpl.class.cast(context).dispose();
+            context.dispose();
         } else {
             // The assertion fires only when assertions are enabled. Otherwise a foreign Context is
             // silently left unreleased and the call returns normally.

@@ -74,19 +74,19 @@ public class AuthenticationContextImpl implements AuthenticationContext {
 	public String getPrincipalID(){
 		// With assertions off, a non-String value fails at the cast with ClassCastException.
 		assert (m_principalID.getValue() instanceof String);
-		return  (String) (String) m_principalID.getValue();
+		return  (String) m_principalID.getValue();
 	}
 
 	@Override
 	public String getRoleID(){
 		assert (m_roleID.getValue() instanceof String);
-		return  (String) (String) m_roleID.getValue();
+		return  (String) m_roleID.getValue();
 	}
 	
 	@Override
 	public String getTenantID(){
 		assert (m_tenantID.getValue() instanceof String);
-		return  (String) (String) m_tenantID.getValue();
+		return  (String) m_tenantID.getValue();
 	}
 	
 	@Override

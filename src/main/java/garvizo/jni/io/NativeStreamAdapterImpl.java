@@ -153,7 +153,7 @@ public class NativeStreamAdapterImpl
 				resultCode))
 		{
 			// This result code signals the end of the stream.
-			if ((long)0x80010000 != resultCode)
+			if (NativeMethodException.EndOfStream != resultCode)
 			{
 				throw new NativeMethodException(
 					resultCode,

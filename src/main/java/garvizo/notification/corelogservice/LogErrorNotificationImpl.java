@@ -27,15 +27,14 @@ public class LogErrorNotificationImpl extends LogNotificationImpl implements Log
                              int errorCode,
                              String errorMessage) {
 
-        // The notification type is fixed to the logerror topic string and is written inline here,
-        // not taken from a constant.
+        // The notification type is fixed to the logerror topic string, LOG_ERROR_NOTIFICATION.
         super(topicID,
               topicUID,
               topicNamespace,
               topicNamespaceUID,
               context,
               properties,
-              "garvizo.notification.corelogservice.logerror",
+              LOG_ERROR_NOTIFICATION,
               logMessageID,
               logMessageNamespace,
               logMessage,

@@ -38,9 +38,9 @@ public class ProfilerEventNotificationImpl extends NotificationImpl implements P
 		String origin, String title, String message, Properties appData, 
 		long threadID, String timestamp, String clockTicks)
 	{
-		// Every profiler event passes this same fixed string as the last base-constructor
+		// Every profiler event passes PROFILER_EVENT_NOTIFICATION as the last base-constructor
 		// argument, whatever the caller supplies.
-		super(id, group,origin,title,message,appData,"garvizo.notification.profiler.profilerevent");
+		super(id, group,origin,title,message,appData,PROFILER_EVENT_NOTIFICATION);
 		m_threadID = threadID;
 		m_timestamp = timestamp;
 		m_clockTicks = clockTicks;
