@@ -4,7 +4,7 @@ import garvizo.util.StrsCodepageDataToStringConverter;
 
 public class StrsJMSQResponseConnector implements StrsConnectable, javax.jms.ExceptionListener {
 
-	static final java.lang.String LICENSENAME = "jmsresponse";
+	static final String LICENSENAME = "jmsresponse";
 	static final int MESSAGEFORMAT_UNKNOWN = 0;
 	static final int MESSAGEFORMAT_TEXTMESSAGE = 1;
 	static final int MESSAGEFORMAT_BYTEMESSAGE = 2;
@@ -12,40 +12,40 @@ public class StrsJMSQResponseConnector implements StrsConnectable, javax.jms.Exc
 	static final int DELIVERYMODE_PERSISTENT = 1;
 	static final int DELIVERYMODE_NON_PERSISTENT = 2;
 	
-	static final java.lang.String PROPERTYNAME_QUEUEFACTORY = "Queue Factory"; 
-	static final java.lang.String PROPERTYNAME_USERNAME = "Queue User Name";
-	static final java.lang.String PROPERTYNAME_PASSWORD = "Queue Password";
-	static final java.lang.String PROPERTYNAME_CUSTOMPROPERTIES = "Custom Properties";
-	static final java.lang.String PROPERTYNAME_MESSAGEFORMAT = "Message Format";
-	static final java.lang.String PROPERTYVALUE_MESSAGEFORMATTEXT = "TextMessage";
-	static final java.lang.String PROPTYVALUE_MESSAGEFORMATBYTES = "BytesMessage";
-	static final java.lang.String PROPERTYNAME_DELIVERYMODE = "Delivery Mode";
-	static final java.lang.String PROPERTYNAME_DELIVERYMODE_DEFAULT = "Default";
-	static final java.lang.String PROPERTYVALUE_DELIVERYMODE_PERSISTENT = "Persistent";
-	static final java.lang.String PROPERTYVALUE_DELIVERYMODE_NON_PERSISTENT = "Non persistent";
-	static final java.lang.String PROPERTYNAME_PRIORITY = "Priority";
-	static final java.lang.String PROPERTYNAME_TTL = "Time to live (ms)";
-	static final java.lang.String PROPERTYNAME_JMSTYPE = "Type";
-	static final java.lang.String PROPERTYNAME_JMSREPLYTO = "Reply To";
-	static final java.lang.String PROPERTYNAME_JMSCORRELATIONID = "Correlation Id";
+	static final String PROPERTYNAME_QUEUEFACTORY = "Queue Factory"; 
+	static final String PROPERTYNAME_USERNAME = "Queue User Name";
+	static final String PROPERTYNAME_PASSWORD = "Queue Password";
+	static final String PROPERTYNAME_CUSTOMPROPERTIES = "Custom Properties";
+	static final String PROPERTYNAME_MESSAGEFORMAT = "Message Format";
+	static final String PROPERTYVALUE_MESSAGEFORMATTEXT = "TextMessage";
+	static final String PROPTYVALUE_MESSAGEFORMATBYTES = "BytesMessage";
+	static final String PROPERTYNAME_DELIVERYMODE = "Delivery Mode";
+	static final String PROPERTYNAME_DELIVERYMODE_DEFAULT = "Default";
+	static final String PROPERTYVALUE_DELIVERYMODE_PERSISTENT = "Persistent";
+	static final String PROPERTYVALUE_DELIVERYMODE_NON_PERSISTENT = "Non persistent";
+	static final String PROPERTYNAME_PRIORITY = "Priority";
+	static final String PROPERTYNAME_TTL = "Time to live (ms)";
+	static final String PROPERTYNAME_JMSTYPE = "Type";
+	static final String PROPERTYNAME_JMSREPLYTO = "Reply To";
+	static final String PROPERTYNAME_JMSCORRELATIONID = "Correlation Id";
 	
 
 	boolean m_bIsLicensed;
 	javax.naming.Context m_Context;
 	javax.jms.Queue m_Queue;
 	StrsServiceable m_Service;
-	java.lang.String m_ContextName;
-	java.lang.String m_QueueFactoryName;
-	java.lang.String m_UserName;
-	java.lang.String m_Password;
-	java.lang.String m_DefaultCustomProperties;
-	java.lang.String m_DefaultMessageFormat;
-	java.lang.String m_DefaultDeliveryMode;
-	java.lang.String m_DefaultPriority;
-	java.lang.String m_DefaultTTL;
-	java.lang.String m_DefaultJMSType;
-	java.lang.String m_DefaultJMSReplyTo;
-	java.lang.String m_DefaultJMSCorrelationID;
+	String m_ContextName;
+	String m_QueueFactoryName;
+	String m_UserName;
+	String m_Password;
+	String m_DefaultCustomProperties;
+	String m_DefaultMessageFormat;
+	String m_DefaultDeliveryMode;
+	String m_DefaultPriority;
+	String m_DefaultTTL;
+	String m_DefaultJMSType;
+	String m_DefaultJMSReplyTo;
+	String m_DefaultJMSCorrelationID;
 	javax.jms.QueueConnection m_Connection;
 	javax.jms.QueueSession m_Session;
 	javax.jms.BytesMessage m_Message;
@@ -67,7 +67,7 @@ public class StrsJMSQResponseConnector implements StrsConnectable, javax.jms.Exc
 	 */
 	public boolean strsoStartJob(StrsConfigVals config) throws java.rmi.RemoteException {
 		javax.jms.QueueConnectionFactory factory;
-		java.lang.String info;
+		String info;
 		int stage;
 
 		// The converter is created per output in strsoOpen, using the system codepage.
@@ -150,14 +150,14 @@ public class StrsJMSQResponseConnector implements StrsConnectable, javax.jms.Exc
 	/**
 	 * Requires a successful strsoStartJob; otherwise m_Message is null and nothing is opened.
 	 */
-	public boolean strsoOpen(garvizo.connector.StrsConfigVals config) throws java.rmi.RemoteException {
-		java.lang.String codepage;
+	public boolean strsoOpen(StrsConfigVals config) throws java.rmi.RemoteException {
+		String codepage;
 
 		if (m_Message == null) return false;
 
 		codepage = config.getSystemValue("codepage");
 		try {
-			m_Converter = new garvizo.util.StrsCodepageDataToStringConverter(codepage);
+			m_Converter = new StrsCodepageDataToStringConverter(codepage);
 		}
 		catch (Exception e) {
 			this.log(
@@ -174,7 +174,7 @@ public class StrsJMSQResponseConnector implements StrsConnectable, javax.jms.Exc
 	 * only chosen in strsoClose; whichever copy is not sent is discarded there.
 	 */
 	public boolean strsoWrite(byte[] buffer) throws java.rmi.RemoteException {
-		java.lang.String info;
+		String info;
 
 		try {
 			m_Message.writeBytes(buffer);
@@ -198,24 +198,24 @@ public class StrsJMSQResponseConnector implements StrsConnectable, javax.jms.Exc
 	 * built, after a BytesMessage is sent and after a failure, so a further strsoOpen returns false
 	 * until strsoStartJob runs again.
 	 */
-	public boolean strsoClose(garvizo.connector.StrsConfigVals config) throws java.rmi.RemoteException {
+	public boolean strsoClose(StrsConfigVals config) throws java.rmi.RemoteException {
 		javax.jms.QueueSender sender;
 		javax.jms.Message message;
-		java.lang.String customProperties;
-		java.lang.String messageFormat;
+		String customProperties;
+		String messageFormat;
 		int nMessageFormat;
-		java.lang.String deliveryMode;
+		String deliveryMode;
 		int nDeliveryMode;
-		java.lang.String priority;
+		String priority;
 		int nPriority; 
-		java.lang.String ttl;
+		String ttl;
 		long nTTL;
-		java.lang.String jmsType;
-		java.lang.String jmsReplyTo;
-		java.lang.String jmsCorrelationID;
-		java.lang.String text;
-		java.lang.String info;
-		java.lang.Object dest;
+		String jmsType;
+		String jmsReplyTo;
+		String jmsCorrelationID;
+		String text;
+		String info;
+		Object dest;
 		boolean bPriorityIsDefault;
 		boolean bTTLIsDefault;
 		int stage;
@@ -231,8 +231,8 @@ public class StrsJMSQResponseConnector implements StrsConnectable, javax.jms.Exc
 		jmsReplyTo =  StrsJMSQConnector.getOverrideableConfigValue(config, PROPERTYNAME_JMSREPLYTO, m_DefaultJMSReplyTo);
 		jmsCorrelationID= StrsJMSQConnector.getOverrideableConfigValue(config, PROPERTYNAME_JMSCORRELATIONID, m_DefaultJMSCorrelationID);
 		
-		nMessageFormat = garvizo.connector.StrsJMSQConnector.determineMessageFormat(messageFormat);
-		nDeliveryMode = garvizo.connector.StrsJMSQConnector.determineDeliveryMode(deliveryMode);
+		nMessageFormat = StrsJMSQConnector.determineMessageFormat(messageFormat);
+		nDeliveryMode = StrsJMSQConnector.determineDeliveryMode(deliveryMode);
 		nPriority = 0;
 		bPriorityIsDefault = true;
 		// Only 0 to 9 counts as an explicit priority; an out-of-range or unparsable value falls
@@ -299,7 +299,7 @@ public class StrsJMSQResponseConnector implements StrsConnectable, javax.jms.Exc
 				
 				stage = 4; // Set custom properties
 				if (customProperties != null && customProperties.length() != 0) {
-					garvizo.connector.StrsJMSQConnector.decodeCustomProperties(m_Service, customProperties, message);
+					StrsJMSQConnector.decodeCustomProperties(m_Service, customProperties, message);
 				}
 	
 				stage = 5; // get default priority
@@ -420,7 +420,7 @@ public class StrsJMSQResponseConnector implements StrsConnectable, javax.jms.Exc
 	 * is still closed; any failure makes this return false.
 	 */
 	public boolean strsoEndJob() throws java.rmi.RemoteException {
-		java.lang.String info;
+		String info;
 		boolean status;
 		int stage;
 
@@ -464,7 +464,7 @@ public class StrsJMSQResponseConnector implements StrsConnectable, javax.jms.Exc
     /**
      * With no service, messages are silently dropped.
      */
-    protected void log(int msgLevel, int msgId, java.lang.String msgText) throws java.rmi.RemoteException {
+    protected void log(int msgLevel, int msgId, String msgText) throws java.rmi.RemoteException {
     	
     	if (m_Service != null) {
     		m_Service.writeMsg(msgLevel, msgId, msgText);

@@ -27,7 +27,7 @@ public class MetaDataImpl implements MetaData {
      */
     public MetaDataImpl(String id) {
         // The single empty String makes getType return String.class.
-        setMetaData(id, "", "", "", new Object[]{new String("")});
+        setMetaData(id, "", "", "", new Object[]{""});
     }
 
     /**
@@ -42,7 +42,7 @@ public class MetaDataImpl implements MetaData {
             String context,
             String group,
             String name) {
-        setMetaData(id, context, group, name, new Object[]{new String("")});
+        setMetaData(id, context, group, name, new Object[]{""});
     }
 
     /**
@@ -98,7 +98,7 @@ public class MetaDataImpl implements MetaData {
      * {@inheritDoc}
      */
     @Override
-    public java.lang.Class<?> getType() {
+    public Class<?> getType() {
         return m_type;
     }
 
@@ -230,7 +230,7 @@ public class MetaDataImpl implements MetaData {
 
         // values[0] must be non-null, which setValues guarantees before it calls this method. A
         // null element later in the array throws NullPointerException at getClass.
-        java.lang.Class<?> type = values[0].getClass();
+        Class<?> type = values[0].getClass();
 
         assert (null != type);
         for (int i = 0; i < values.length; ++i) {

@@ -17,9 +17,7 @@ public class InputStreamAdapterImpl extends InputStream {
     // InputStream Override
     public int read() throws IOException {
         byte [] buffer = new byte[1];
-        int result = -1;
-        
-        result = m_nativeStreamAdapter.read(buffer, 0, buffer.length);
+        int result = m_nativeStreamAdapter.read(buffer, 0, buffer.length);
         // Masks to 0..255 so that a byte 0xFF returns 255 instead of -1, which would read as end
         // of stream.
         if (-1 != result) result = buffer[0] & 0xFF;
