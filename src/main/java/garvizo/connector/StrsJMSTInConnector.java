@@ -707,7 +707,7 @@ public class StrsJMSTInConnector implements StrsInConnectable, StrsConnectable,
 	 * Starts a reply job on the JMSReplyTo destination of the message being processed. It returns
 	 * false when no message is in progress or it has no reply destination.
 	 */
-	public boolean strsoStartJob(StrsConfigVals arg0) throws RemoteException {
+	public boolean strsoStartJob(StrsConfigVals configVals) throws RemoteException {
 		if (m_hasHadNetworkErrors) {
 			return logHasHadNetworkError();
 		}
@@ -727,7 +727,7 @@ public class StrsJMSTInConnector implements StrsInConnectable, StrsConnectable,
 				else if (dest instanceof Topic) {
 					m_responseConnector = new StrsJMSTResponseConnector(m_context, (Topic)dest, m_service);
 				}
-				return m_responseConnector.strsoStartJob(arg0);
+				return m_responseConnector.strsoStartJob(configVals);
 			}
 		}
 		return false;
@@ -738,13 +738,13 @@ public class StrsJMSTInConnector implements StrsInConnectable, StrsConnectable,
 		return false;
 	}
 	
-	public boolean strsoOpen(StrsConfigVals arg0) throws RemoteException {
+	public boolean strsoOpen(StrsConfigVals configVals) throws RemoteException {
 		if (m_hasHadNetworkErrors) {
 			return logHasHadNetworkError();
 		}
 		
 		if (m_responseConnector!=null) {
-			return m_responseConnector.strsoOpen(arg0);
+			return m_responseConnector.strsoOpen(configVals);
 		}
 		return false;
 	}
@@ -760,13 +760,13 @@ public class StrsJMSTInConnector implements StrsInConnectable, StrsConnectable,
 		return false;
 	}
 
-	public boolean strsoClose(StrsConfigVals arg0) throws RemoteException {
+	public boolean strsoClose(StrsConfigVals configVals) throws RemoteException {
 		if (m_hasHadNetworkErrors) {
 			return logHasHadNetworkError();
 		}
 
 		if (m_responseConnector!=null) {
-			return m_responseConnector.strsoClose(arg0);
+			return m_responseConnector.strsoClose(configVals);
 		}
 		return false;
 	}

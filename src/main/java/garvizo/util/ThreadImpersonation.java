@@ -41,9 +41,9 @@ public class ThreadImpersonation {
 				if (attach == AttachHandling.THREAD_ATTACH) {
 					extThreadSvc.attachThread();
 				}
-				ImpersonationSupportService impSitch = context
+				ImpersonationSupportService impersonationSvc = context
 						.getInterface(ImpersonationSupportService.class);
-				if (impSitch != null) {	
+				if (impersonationSvc != null) {	
 	                boolean cacheImpersonation = true;
 					// The token must not be null, because toCharArray is called on it. The token
 					// is passed as a ticket credential, and the tenant is named by alias.
@@ -53,8 +53,7 @@ public class ThreadImpersonation {
 			                new KeyStore.PasswordProtection(token.toCharArray()),
 			                AuthenticatePrincipal.CredentialType.Ticket,
 			                cacheImpersonation);
-					SecurityHandle handle = impSitch.beginImpersonatePrincipal(authPrincipal);
-					return handle;
+					return impersonationSvc.beginImpersonatePrincipal(authPrincipal);
 				}
 			}
 		}
@@ -76,10 +75,10 @@ public class ThreadImpersonation {
 	public static SecurityHandle endImpersonateThread(Context context,
 			SecurityHandle handle, AttachHandling attach) {
 		if (context != null) {	
-			ImpersonationSupportService impSitch = context.getInterface(ImpersonationSupportService.class);
-			if (impSitch != null){
+			ImpersonationSupportService impersonationSvc = context.getInterface(ImpersonationSupportService.class);
+			if (impersonationSvc != null){
 				// A null handle from a failed begin is passed on unchanged.
-				impSitch.endImpersonatePrincipal(handle);
+				impersonationSvc.endImpersonatePrincipal(handle);
 			}
 			// The thread is detached only after impersonation has ended, so that the end call
 			// still runs on an attached thread.

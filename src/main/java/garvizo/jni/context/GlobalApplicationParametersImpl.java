@@ -21,7 +21,7 @@ public class GlobalApplicationParametersImpl extends NativeInterfaceStubImpl imp
     }
     
     @Override
-    public String getValueByString(UID Group, String key) {
+    public String getValueByString(UID group, String key) {
         assert(0 != m_nativeInterfaceReference);
         // Assertions run only with -ea, so this check is what always keeps a zero reference out of
         // native code.
@@ -29,7 +29,7 @@ public class GlobalApplicationParametersImpl extends NativeInterfaceStubImpl imp
 
         // Out-parameter that the native call fills with the looked-up value.
         DataValueImpl propertyValue = new DataValueImpl();
-        if (false == NativeSupportServicesImpl.checkResult(internalGetValueByString(m_nativeInterfaceReference, Group.getUID(), key, propertyValue))) return null;
+        if (false == NativeSupportServicesImpl.checkResult(internalGetValueByString(m_nativeInterfaceReference, group.getUID(), key, propertyValue))) return null;
         assert(propertyValue.getValue() instanceof String);
         
         // With assertions off, a non-String value shows up here as a ClassCastException.
@@ -37,12 +37,12 @@ public class GlobalApplicationParametersImpl extends NativeInterfaceStubImpl imp
     }
 
     @Override
-    public String getValueByUID(UID Group, UID key) {
+    public String getValueByUID(UID group, UID key) {
         assert(0 != m_nativeInterfaceReference);
         if (0 == m_nativeInterfaceReference) throw new NullPointerException("0 == m_nativeInterfaceReference");
 
         DataValueImpl propertyValue = new DataValueImpl();
-        if (false == NativeSupportServicesImpl.checkResult(internalGetValueByUID(m_nativeInterfaceReference, Group.getUID(), key.getUID(), propertyValue))) return null;
+        if (false == NativeSupportServicesImpl.checkResult(internalGetValueByUID(m_nativeInterfaceReference, group.getUID(), key.getUID(), propertyValue))) return null;
         assert(propertyValue.getValue() instanceof String);
         
         return (String)propertyValue.getValue();

@@ -24,7 +24,7 @@ public class SQLClientConnectionProfileImpl extends TCPIPClientConnectionProfile
 	protected SecurityProfile m_authenticationProfileWriter;
 	
 	// Native interface type of interface <code>garvizo.context.SQLClientConnectionProfile</code>.
-	protected static final UID SQLCLientConnectionProfileInterfaceType = new UID(new int[] 
+	protected static final UID SQLClientConnectionProfileInterfaceType = new UID(new int[] 
 		{
 			-685498275, -299654780, 102439273, -1200947783
 		});

@@ -54,13 +54,13 @@ public class SecurityProfileFactoryImpl
 			// native call, so create can also throw NativeMethodException.
 			m_profile = new SimpleAuthenticationProfileImpl(m_nativeInterfaceReference, interfaceReference);
 		}
-		//TCPIPCLientConnectionProfile
-		else if (profileInterfaceType.equals(TCPIPClientConnectionProfileImpl.TCPIPCLientConnectionProfileInterfaceType))
+		//TCPIPClientConnectionProfile
+		else if (profileInterfaceType.equals(TCPIPClientConnectionProfileImpl.TCPIPClientConnectionProfileInterfaceType))
 		{
 			m_profile = new TCPIPClientConnectionProfileImpl(m_nativeInterfaceReference, interfaceReference);
 		}
 		//SQLClientConnectionProfile
-		else if (profileInterfaceType.equals(SQLClientConnectionProfileImpl.SQLCLientConnectionProfileInterfaceType))
+		else if (profileInterfaceType.equals(SQLClientConnectionProfileImpl.SQLClientConnectionProfileInterfaceType))
 		{
 			m_profile = new SQLClientConnectionProfileImpl(m_nativeInterfaceReference, interfaceReference);
 		}		

@@ -29,7 +29,7 @@ public class TCPIPClientConnectionProfileImpl implements TCPIPClientConnectionPr
 	protected SecurityProfile m_secureChannelProfile; 
 	
 	// Native interface type of interface <code>garvizo.context.TCPIPClientConnectionProfile</code>.
-	protected static final UID TCPIPCLientConnectionProfileInterfaceType = new UID(new int[] 
+	protected static final UID TCPIPClientConnectionProfileInterfaceType = new UID(new int[] 
 		{
 			1725255754, 92649202, -2128552553, 2090974845
 		});
