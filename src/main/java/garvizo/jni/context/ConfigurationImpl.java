@@ -44,8 +44,6 @@ public class ConfigurationImpl extends NativeInterfaceStubImpl implements Config
 	@Override
 	public <T> T getInterface(Class<T> interfaceType) 
 	{
-		T result = null;
-		
 		// m_configuration is null only before assignment, so this guards a missing interface.
 		if(null == m_configuration)
 		{
@@ -57,9 +55,7 @@ public class ConfigurationImpl extends NativeInterfaceStubImpl implements Config
 		{
 			throw new InterfaceNotSupportedException(interfaceType.getName() + " not supported.");		
 		}
-		result = interfaceType.cast(m_configuration);
-		
-		return result;
+		return interfaceType.cast(m_configuration);
 	}
 
 	/**

@@ -64,9 +64,7 @@ public class MetaDataCollectionImpl extends NativeInterfaceStubImpl implements M
 		String[] contexts = new String[0];
 		String[] groups = new String[0];
 
-		Collection<MetaData> response = internalEnumerateMetaData(contexts,groups);
-		
-		return response;
+		return internalEnumerateMetaData(contexts,groups);
 	}
 
 	/* (non-Javadoc)
@@ -81,9 +79,7 @@ public class MetaDataCollectionImpl extends NativeInterfaceStubImpl implements M
 		
 		String[] groups = new String[0];
 		
-		Collection<MetaData> response = internalEnumerateMetaData(contexts,groups);
-		
-		return response;
+		return internalEnumerateMetaData(contexts,groups);
 	}
 
 	/* (non-Javadoc)
@@ -98,9 +94,7 @@ public class MetaDataCollectionImpl extends NativeInterfaceStubImpl implements M
 		String[] groups = new String[1];
 		groups[0] = group;
 		
-		Collection<MetaData> response = internalEnumerateMetaData(contexts,groups);
-		
-		return response;
+		return internalEnumerateMetaData(contexts,groups);
 	}
 
 	/* (non-Javadoc)
