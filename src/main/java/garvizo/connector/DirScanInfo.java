@@ -80,7 +80,7 @@ public class DirScanInfo implements StrsInConnectable, FilenameFilter {
 	        }
 	        else
 	        {
-	            m_path = new String(".");
+	            m_path = ".";
 	            m_pattern = s1;
 	        }
 	

@@ -386,9 +386,9 @@ public class StrsJMSQConnector implements StrsConnectable, ExceptionListener {
 						// Find type
 						if (pType.length() == 0) {
 							if (pValue.equalsIgnoreCase("true") || pValue.equalsIgnoreCase("false"))
-								pType = "boolean";
+								pType = pType_boolean;
 							else if (pValue.startsWith("'") && pValue.endsWith("'"))
-								pType = "string";
+								pType = pType_string;
 							else if (pValue.indexOf('.') == -1 && pValue.indexOf('e') == -1
 								&& pValue.indexOf('E') == -1) {
 								// A value with no '.', 'e' or 'E' is parsed as a long and stored
@@ -398,16 +398,16 @@ public class StrsJMSQConnector implements StrsConnectable, ExceptionListener {
 								// NumberFormatException out of this method.
 								pTmpLong = Long.parseLong(pValue);
 								if (pTmpLong >= Byte.MIN_VALUE && pTmpLong <= Byte.MAX_VALUE)
-									pType = "byte";
+									pType = pType_byte;
 								else if (pTmpLong >= Short.MIN_VALUE && pTmpLong <= Short.MAX_VALUE)
-									pType = "short";
+									pType = pType_short;
 								else if (pTmpLong >= Integer.MIN_VALUE && pTmpLong <= Integer.MAX_VALUE)
-									pType = "int";
+									pType = pType_int;
 								else
-									pType = "long";
+									pType = pType_long;
 							}
 							else
-								pType = "float";
+								pType = pType_float;
 						}
 	
 						// Process value

@@ -158,7 +158,7 @@ public class StrsJMSQInConnector implements StrsInConnectable, StrsConnectable, 
             if( m_providerURL != null )
             {
                 contextProperties.setProperty(
-                    "java.naming.provider.url"
+                    Context.PROVIDER_URL
                     , m_providerURL
                 );
             }
@@ -166,7 +166,7 @@ public class StrsJMSQInConnector implements StrsInConnectable, StrsConnectable, 
             if( m_contextFactory != null )
             {
                 contextProperties.setProperty(
-                    "java.naming.factory.initial"
+                    Context.INITIAL_CONTEXT_FACTORY
                     , m_contextFactory
                 );
             }
@@ -174,7 +174,7 @@ public class StrsJMSQInConnector implements StrsInConnectable, StrsConnectable, 
             if( m_securityPrincipal != null )
             {
                 contextProperties.setProperty(
-                    "java.naming.security.principal"
+                    Context.SECURITY_PRINCIPAL
                     , m_securityPrincipal
                 );
             }
@@ -182,7 +182,7 @@ public class StrsJMSQInConnector implements StrsInConnectable, StrsConnectable, 
             if( m_securityCredentials != null )
             {
                 contextProperties.setProperty(
-                    "java.naming.security.credentials"
+                    Context.SECURITY_CREDENTIALS
                     , m_securityCredentials
                 );
             }

@@ -338,19 +338,19 @@ public class StrsJMSTConnector
 				// keeps the value the JVM has set.
 				if(m_providerURL!=null)
 				{		
-					props.setProperty("java.naming.provider.url", m_providerURL);
+					props.setProperty(Context.PROVIDER_URL, m_providerURL);
 				}
 				if(m_contextFactory!=null)
 				{
-					props.setProperty("java.naming.factory.initial", m_contextFactory);
+					props.setProperty(Context.INITIAL_CONTEXT_FACTORY, m_contextFactory);
 				}
 				if (m_securityPrincipal!=null)
 				{
-					props.setProperty("java.naming.security.principal", m_securityPrincipal);
+					props.setProperty(Context.SECURITY_PRINCIPAL, m_securityPrincipal);
 				}
 				if (m_securityCredentials!=null)
 				{
-					props.setProperty("java.naming.security.credentials", m_securityCredentials);
+					props.setProperty(Context.SECURITY_CREDENTIALS, m_securityCredentials);
 				}	
 				Context cInitial = new InitialContext(props);
 
