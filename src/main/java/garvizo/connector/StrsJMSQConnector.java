@@ -96,7 +96,7 @@ public class StrsJMSQConnector implements StrsConnectable, ExceptionListener {
 	/**
 	 * Value of the Message Format property for BytesMessage type
 	 */
-	final static String PROPTYVALUE_MESSAGEFORMATBYTES = "BytesMessage"; 
+	final static String PROPERTYVALUE_MESSAGEFORMATBYTES = "BytesMessage"; 
 
 	/**
 	 * Name of the Delivery Mode property
@@ -728,7 +728,7 @@ public class StrsJMSQConnector implements StrsConnectable, ExceptionListener {
 	 * @throws RemoteException
 	 */
 	public boolean strsoWrite(byte[] pIndata) throws RemoteException {
-		boolean bSCB = false;
+		boolean bSuccess = false;
 		
 		// Each chunk goes to both the bytes message and the converter, so either format can still
 		// be chosen in strsoClose.
@@ -737,8 +737,8 @@ public class StrsJMSQConnector implements StrsConnectable, ExceptionListener {
 			m_Message.writeBytes(pIndata);
 			m_Converter.write(pIndata);
 
-			// Indicate SCB success
-			bSCB = true;
+			// Indicate success
+			bSuccess = true;
 		}
 		catch (JMSException e) {
 			// Log error
@@ -755,12 +755,12 @@ public class StrsJMSQConnector implements StrsConnectable, ExceptionListener {
 		finally {
 			// Any write failure closes the session and connection, so the following strsoClose for
 			// this document cannot send.
-			if (!bSCB)
+			if (!bSuccess)
 				closeConnection();
 		}
 
 		// Reflect operation outcome
-		return bSCB;
+		return bSuccess;
 	}
 
 	/**
@@ -1063,7 +1063,7 @@ public class StrsJMSQConnector implements StrsConnectable, ExceptionListener {
 		int pState = 1;
 		
 		// Assume success
-		boolean bSCB = true;
+		boolean bSuccess = true;
 
 		// The session is closed before its connection, and pState tells which close failed. Fields
 		// are nulled once closed, so a second call, such as strsoEndJob after a failed strsoWrite,
@@ -1082,7 +1082,7 @@ public class StrsJMSQConnector implements StrsConnectable, ExceptionListener {
 		}
 		catch (JMSException e) {
 			// Close failed
-			bSCB = false;
+			bSuccess = false;
 
 			// Set appropriate error message
 			String pErrorMessage = "";
@@ -1122,7 +1122,7 @@ public class StrsJMSQConnector implements StrsConnectable, ExceptionListener {
 					+ e.getMessage());
 		}
 		
-		return bSCB;
+		return bSuccess;
 	}
 
 	/**
@@ -1182,7 +1182,7 @@ public class StrsJMSQConnector implements StrsConnectable, ExceptionListener {
 			// MESSAGEFORMAT_UNKNOWN, and strsoClose then sends nothing.
 			if (pValue.equals(PROPERTYVALUE_MESSAGEFORMATTEXT))
 				return MESSAGEFORMAT_TEXTMESSAGE;
-			if (pValue.equals(PROPTYVALUE_MESSAGEFORMATBYTES))
+			if (pValue.equals(PROPERTYVALUE_MESSAGEFORMATBYTES))
 				return MESSAGEFORMAT_BYTEMESSAGE;
 		}
 

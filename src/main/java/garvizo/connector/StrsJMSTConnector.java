@@ -181,7 +181,7 @@ public class StrsJMSTConnector
 	/** Property value to use for text message format*/
 	static final String PROPERTYVALUE_MESSAGEFORMATTEXT = "TextMessage";
 	/** Property value to use for bytes message format*/
-	static final String PROPTYVALUE_MESSAGEFORMATBYTES = "BytesMessage";
+	static final String PROPERTYVALUE_MESSAGEFORMATBYTES = "BytesMessage";
 	/** Property name to use for delivery mode */
 	static final String PROPERTYNAME_DELIVERYMODE = "Delivery Mode";
 	/** Property value to use when using default delivery mode */

@@ -37,7 +37,7 @@ public class StrsJMSTResponseConnector implements StrsConnectable, ExceptionList
    static final String PROPERTYNAME_CUSTOMPROPERTIES = "Custom Properties";
    static final String PROPERTYNAME_MESSAGEFORMAT = "Message Format";
    static final String PROPERTYVALUE_MESSAGEFORMATTEXT = "TextMessage";
-   static final String PROPTYVALUE_MESSAGEFORMATBYTES = "BytesMessage";
+   static final String PROPERTYVALUE_MESSAGEFORMATBYTES = "BytesMessage";
    static final String PROPERTYNAME_DELIVERYMODE = "Delivery Mode";
    static final String PROPERTYNAME_DELIVERYMODE_DEFAULT  = "Default";
    static final String PROPERTYVALUE_DELIVERYMODE_PERSISTENT = "Persistent";
